@@ -1,0 +1,63 @@
+package com.gartevan.app.data;
+
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+
+import unnamed.ParcelableExtras;
+
+public final class InstallReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Object obj;
+        Intent intent1;
+        switch (intent.getIntExtra("android.content.pm.extra.STATUS", -1)) {
+            case -1:
+                // The installer needs user confirmation: start the intent it handed over.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    intent1 = (Intent) ParcelableExtras.get(intent);
+                } else {
+                    intent1 = (Intent) intent.getParcelableExtra("android.intent.extra.INTENT");
+                }
+                if (intent1 != null && isInstallerActivity(context, intent1)) {
+                    // Never pass URI permission grants along with the confirmation intent.
+                    intent1.removeFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
+                            | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                            | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+                            | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+                    obj = intent1.addFlags(0x10000000);
+                } else {
+                    obj = null;
+                }
+                if (obj != null) {
+                    try {
+                        context.startActivity(((Intent) (obj)));
+                        return;
+                    } catch (Throwable throwable) {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+
+            case 0:
+                Log.i("surok-update", "\u043E\u0431\u043D\u043E\u0432\u043B\u0435\u043D\u0438\u0435 \u0443\u0441\u0442\u0430\u043D\u043E\u0432\u043B\u0435\u043D\u043E");
+                break;
+
+            default:
+                Log.w("surok-update", "\u043E\u0431\u043D\u043E\u0432\u043B\u0435\u043D\u0438\u0435 \u043D\u0435 \u0443\u0441\u0442\u0430\u043D\u043E\u0432\u043B\u0435\u043D\u043E: "
+                        + intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE"));
+                break;
+        }
+    }
+
+    // The confirmation screen belongs to the system installer, never to this app.
+    private static boolean isInstallerActivity(Context context, Intent target) {
+        ComponentName component = target.resolveActivity(context.getPackageManager());
+        return component != null && !context.getPackageName().equals(component.getPackageName());
+    }
+}

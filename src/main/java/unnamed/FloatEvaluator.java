@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class FloatEvaluator implements z50 {
+    public final byte kind;
+    public final p90[] filters;
+
+    public FloatEvaluator(p90[] filters, byte kind) {
+        this.kind = kind;
+        this.filters = filters;
+    }
+
+    @Override // unnamed.z50
+    public final Object invoke(Object obj, Object obj2) {
+        byte kind = this.kind;
+        p90[] filters = this.filters;
+        u01 state = (u01) obj;
+        float floatValue = (Float) obj2;
+        // Only kind 0 passes false to interpolate. Every other kind value passes true.
+        switch (kind) {
+            case 0:
+                return Float.valueOf(PathCalc.interpolate(state, false, filters, floatValue));
+            default:
+                return Float.valueOf(PathCalc.interpolate(state, true, filters, floatValue));
+        }
+    }
+}

@@ -1,0 +1,416 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Path;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import com.gartevan.app.data.Api;
+import com.gartevan.app.data.ServerProfile;
+import com.gartevan.app.data.Store;
+import com.gartevan.app.vpn.GarteVanService;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.Json;
+
+/**
+ * Static helpers for JSON descriptors, VPN profile selection, vector painting and unsigned number
+ * parsing.
+ */
+public abstract class ProfileUtils {
+    /**
+     * Follows j(0) recursively while f() holds, so nested wrappers unwrap down to the first
+     * descriptor where f() is false. When the kind equals wd1.b, wy1.x runs first and the
+     * descriptor is returned as is.
+     */
+    public static final SerialDescriptor unwrapInline(SerialDescriptor descriptor, i41 module) {
+        descriptor.getClass();
+        module.getClass();
+        if (!ok.g(descriptor.c(), wd1.b)) {
+            return descriptor.f() ? unwrapInline(descriptor.j(0), module) : descriptor;
+        }
+        wy1.x(descriptor);
+        return descriptor;
+    }
+
+    /**
+     * Either opens a picker or starts the VPN service. It does nothing when no configs are stored
+     * or no profile can be chosen.
+     */
+    public static void connectProfile(Context context, int index, boolean showGlobal) {
+        context.getClass();
+        String configs = Store.INSTANCE.getConfigs();
+        if (configs == null) {
+            return;
+        }
+        List<ServerProfile> profiles = Api.INSTANCE.parseProfiles(configs);
+        ArrayList globalProfiles = new ArrayList();
+        Iterator<ServerProfile> it = profiles.iterator();
+        while (true) {
+            boolean matches = true;
+            if (!it.hasNext()) {
+                break;
+            }
+            Object next = it.next();
+            ServerProfile serverProfile = (ServerProfile) next;
+            // A profile counts as global only when it is not routed via Russia and its name passes
+            // the hj1.j0 check against the globe marker.
+            if (serverProfile.getDest().getViaRussia() || !hj1.j0(serverProfile.getName(), false, "🌍")) {
+                matches = false;
+            }
+            if (matches) {
+                globalProfiles.add(next);
+            }
+        }
+        // With showGlobal set and at least one global profile, the picker is shown and index is
+        // ignored.
+        if (showGlobal && !globalProfiles.isEmpty()) {
+            List serverAddresses = GarteVanService.serverAddresses;
+            ArrayList globalNames = new ArrayList(ok.n(globalProfiles, 10));
+            Iterator globalIterator = globalProfiles.iterator();
+            while (globalIterator.hasNext()) {
+                globalNames.add(((ServerProfile) globalIterator.next()).getName());
+            }
+            PathCalc.showPicker(context, globalNames, true);
+            return;
+        }
+        // When nk.W gives no profile for index, nk.V's result is used instead. When that is also
+        // null, nothing starts.
+        ServerProfile selected = (ServerProfile) nk.W(index, profiles);
+        if (selected == null) {
+            ServerProfile fallback = (ServerProfile) nk.V(profiles);
+            if (fallback == null) {
+                return;
+            } else {
+                selected = fallback;
+            }
+        }
+        // Names that pass the "Европа" check get a picker. Every other profile starts the service
+        // directly.
+        if (!aj1.n0(selected.getName(), "Европа")) {
+            List serverAddresses = GarteVanService.serverAddresses;
+            String config = selected.getConfig();
+            String name = selected.getName();
+            // startForegroundService obliges the service to call startForeground soon after it
+            // starts, or Android stops it.
+            Intent intent = new Intent(context, GarteVanService.class).setAction("com.gartevan.app.START")
+                    .putExtra("config", config).putExtra("name", name);
+            context.startForegroundService(intent);
+            return;
+        }
+        ArrayList europeProfiles = new ArrayList();
+        for (ServerProfile profile : profiles) {
+            if (aj1.n0(profile.getName(), "Европа")) {
+                europeProfiles.add(profile);
+            }
+        }
+        ArrayList europeNames = new ArrayList(ok.n(europeProfiles, 10));
+        Iterator europeIterator = europeProfiles.iterator();
+        while (europeIterator.hasNext()) {
+            europeNames.add(((ServerProfile) europeIterator.next()).getName());
+        }
+        // A name can land in several groups or in none. Names in no group are offered only when
+        // they are the selected one.
+        ArrayList autoNames = new ArrayList();
+        for (Object name : europeNames) {
+            if (aj1.n0((String) name, "авто")) {
+                autoNames.add(name);
+            }
+        }
+        ArrayList wifiNames = new ArrayList();
+        for (Object name : europeNames) {
+            if (aj1.n0((String) name, "Wi-Fi")) {
+                wifiNames.add(name);
+            }
+        }
+        ArrayList reserveNames = new ArrayList();
+        for (Object name : europeNames) {
+            if (aj1.n0((String) name, "резерв")) {
+                reserveNames.add(name);
+            }
+        }
+        // "connectivity" is Context.CONNECTIVITY_SERVICE. Without a manager or capabilities, the
+        // Wi-Fi-first order below applies.
+        Object systemService = context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
+        NetworkCapabilities networkCapabilities = connectivityManager != null
+                ? connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork()) : null;
+        // On cellular without Wi-Fi the automatic and reserve entries go first
+        List ordered;
+        // Transport 0 is cellular and 1 is Wi-Fi in NetworkCapabilities.
+        if (networkCapabilities != null && networkCapabilities.hasTransport(0) && !networkCapabilities.hasTransport(1)) {
+            ordered = nk.d0(nk.d0(autoNames, reserveNames), wifiNames);
+        } else {
+            ordered = nk.d0(nk.d0(wifiNames, autoNames), reserveNames);
+        }
+        String lastGood = Store.INSTANCE.getLastGood();
+        // The order is: selected name first, then the last good name (only if it is one of the
+        // grouped names), then the grouped order.
+        List candidates = nk.d0(nk.d0(ok.A(selected.getName()), lastGood != null && ordered.contains(lastGood) ? ok.A(lastGood) : xz.f), ordered);
+        // LinkedHashSet keeps each name's first position. For example, [A, B, A, C] becomes [A, B,
+        // C], so the selected name stays at the head.
+        List distinct = nk.h0(new LinkedHashSet(candidates));
+        List serverAddresses = GarteVanService.serverAddresses;
+        PathCalc.showPicker(context, distinct, false);
+    }
+
+    /**
+     * Rebuilds the group's children into target recursively, so nesting depth sets recursion
+     * depth. Each child is inserted at its own index i to keep drawing order. Children of other
+     * node types are not copied.
+     */
+    public static final void copyGroupProps(z70 target, cu1 group) {
+        ArrayList children = group.o;
+        int size = children.size();
+        for (int i = 0; i < size; i++) {
+            eu1 node = (eu1) children.get(i);
+            if (node instanceof gu1) {
+                ez0 path = new ez0();
+                gu1 pathNode = (gu1) node;
+                path.d = pathNode.g;
+                path.n = true;
+                path.c();
+                int fillType = pathNode.h;
+                // A fill type of 1 maps to EVEN_ODD. Any other value maps to WINDING.
+                path.s.a.setFillType(fillType == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
+                path.c();
+                path.c();
+                path.b = pathNode.i;
+                path.c();
+                path.c = pathNode.j;
+                path.c();
+                path.g = pathNode.k;
+                path.c();
+                path.e = pathNode.l;
+                path.c();
+                path.f = pathNode.m;
+                path.o = true;
+                path.c();
+                path.h = pathNode.n;
+                path.o = true;
+                path.c();
+                path.i = pathNode.o;
+                path.o = true;
+                path.c();
+                path.j = pathNode.p;
+                path.o = true;
+                path.c();
+                path.k = pathNode.q;
+                path.p = true;
+                path.c();
+                path.l = pathNode.r;
+                path.p = true;
+                path.c();
+                path.m = pathNode.s;
+                path.p = true;
+                path.c();
+                target.e(i, path);
+            } else if (node instanceof cu1) {
+                z70 childGroup = new z70();
+                cu1 groupNode = (cu1) node;
+                childGroup.k = groupNode.f;
+                childGroup.c();
+                childGroup.l = groupNode.g;
+                childGroup.s = true;
+                childGroup.c();
+                childGroup.o = groupNode.j;
+                childGroup.s = true;
+                childGroup.c();
+                childGroup.p = groupNode.k;
+                childGroup.s = true;
+                childGroup.c();
+                childGroup.q = groupNode.l;
+                childGroup.s = true;
+                childGroup.c();
+                childGroup.r = groupNode.m;
+                childGroup.s = true;
+                childGroup.c();
+                childGroup.m = groupNode.h;
+                childGroup.s = true;
+                childGroup.c();
+                childGroup.n = groupNode.i;
+                childGroup.s = true;
+                childGroup.c();
+                childGroup.f = groupNode.n;
+                childGroup.g = true;
+                childGroup.c();
+                // Copies the grandchildren into childGroup before childGroup is added to target.
+                copyGroupProps(childGroup, groupNode);
+                target.e(i, childGroup);
+            }
+        }
+    }
+
+    /**
+     * Builds the painter once and reuses it from the composer slot until the vector width or the
+     * density changes.
+     */
+    public static final fu1 rememberVectorPainter(lb0 vector, r60 composer) {
+        ku density = (ku) composer.j(eo.h);
+        float f = vector.j;
+        float densityValue = density.b();
+        // Packs two floats into one long key: the raw bits of f in the high 32 bits and the
+        // density in the low 32 bits.
+        long key = (((long) Float.floatToRawIntBits(f)) << 32) | (4294967295L & Float.floatToRawIntBits(densityValue));
+        boolean changed = composer.e(key);
+        Object cached = composer.K();
+        // Rebuilds when the key changed or the slot still holds the empty marker kn.a.
+        if (changed || cached == kn.a) {
+            z70 root = new z70();
+            copyGroupProps(root, vector.f);
+            long packedSize = (((long) Float.floatToRawIntBits(density.y(vector.b))) << 32) | (Float.floatToRawIntBits(density.y(vector.c)) & 4294967295L);
+            float viewportWidth = vector.d;
+            // A NaN viewport dimension falls back to the matching half of packedSize.
+            if (Float.isNaN(viewportWidth)) {
+                viewportWidth = Float.intBitsToFloat((int) (packedSize >> 32));
+            }
+            float viewportHeight = vector.e;
+            if (Float.isNaN(viewportHeight)) {
+                viewportHeight = Float.intBitsToFloat((int) (packedSize & 4294967295L));
+            }
+            long packedViewport = (((long) Float.floatToRawIntBits(viewportWidth)) << 32) | (Float.floatToRawIntBits(viewportHeight) & 4294967295L);
+            fu1 painter = new fu1(root);
+            String label = vector.a;
+            long color = vector.g;
+            pe colorFilter = color == 16 ? null : new pe(vector.h, color);
+            boolean mirrored = vector.i;
+            kf1 size = new kf1(packedSize);
+            painter.e.setValue(size);
+            painter.f.setValue(Boolean.valueOf(mirrored));
+            painter.g.g.setValue(colorFilter);
+            au1 component = painter.g;
+            component.i.setValue(new kf1(packedViewport));
+            component.c = label;
+            // Stores the painter in the slot, so the next call with an unchanged key returns it
+            // without rebuilding.
+            composer.e0(painter);
+            cached = painter;
+        }
+        return (fu1) cached;
+    }
+
+    /**
+     * Kinds are checked in order: r21, then list, then map. Anything else is treated as an object.
+     */
+    public static final ty1 jsonKindOf(SerialDescriptor descriptor, Json json) {
+        descriptor.getClass();
+        dq kind = descriptor.c();
+        if (kind instanceof r21) {
+            return ty1.POLY_OBJ;
+        }
+        if (ok.g(kind, jj1.c)) {
+            return ty1.LIST;
+        }
+        if (ok.g(kind, jj1.d)) {
+            SerialDescriptor keyDescriptor = unwrapInline(descriptor.j(0), json.b);
+            dq keyKind = keyDescriptor.c();
+            // Map keys whose unwrapped kind is neither m31 nor wd1.c throw mg0 instead of
+            // producing MAP.
+            if ((keyKind instanceof m31) || ok.g(keyKind, wd1.c)) {
+                return ty1.MAP;
+            }
+            throw new mg0("Value of type '" + keyDescriptor.b() + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + keyDescriptor.c() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
+        }
+        return ty1.OBJ;
+    }
+
+    /**
+     * Accepts an optional leading '+' followed by digits. It returns null for an empty string, a
+     * lone '+', any sign other than '+', or a value above 4294967295.
+     */
+    public static final ks1 parseUIntOrNull(String str) {
+        ok.l(10);
+        int length = str.length();
+        if (length == 0) {
+            return null;
+        }
+        int start = 0;
+        int charAt = str.charAt(0);
+        if (charAt < 48) {
+            start = 1;
+            if (length == 1 || charAt != 43) {
+                return null;
+            }
+        }
+        // 4294967295 / 36 rounds down to 119304647. This cheap first bound is raised only once, to
+        // 4294967295 / 10 = 429496729.
+        int limit = 119304647;
+        int result = 0;
+        for (int index = start; index < length; index++) {
+            // Character.digit also accepts non-ASCII decimal digits, not only '0' to '9'.
+            int digit = Character.digit((int) str.charAt(index), 10);
+            if (digit < 0) {
+                return null;
+            }
+            if (Integer.compareUnsigned(result, limit) > 0) {
+                if (limit != 119304647) {
+                    return null;
+                }
+                limit = Integer.divideUnsigned(-1, 10);
+                if (Integer.compareUnsigned(result, limit) > 0) {
+                    return null;
+                }
+            }
+            int shifted = result * 10;
+            result = shifted + digit;
+            // Adding the digit wrapped past the unsigned range. For example, "4294967296" ends
+            // here.
+            if (Integer.compareUnsigned(result, shifted) < 0) {
+                return null;
+            }
+        }
+        return new ks1(result);
+    }
+
+    /**
+     * Same rules as parseUIntOrNull, but for the unsigned 64-bit range up to 18446744073709551615.
+     */
+    public static final ps1 parseULongOrNull(String str) {
+        str.getClass();
+        ok.l(10);
+        int length = str.length();
+        if (length == 0) {
+            return null;
+        }
+        int i = 0;
+        char charAt = str.charAt(0);
+        if (charAt < '0') {
+            i = 1;
+            if (length == 1 || charAt != '+') {
+                return null;
+            }
+        }
+        // 18446744073709551615 / 36 rounds down to this value. It is raised only once, to the
+        // maximum divided by 10.
+        long limit = 512409557603043100L;
+        long result = 0;
+        while (i < length) {
+            int digit = Character.digit((int) str.charAt(i), 10);
+            if (digit < 0) {
+                return null;
+            }
+            if (Long.compareUnsigned(result, limit) > 0) {
+                if (limit != 512409557603043100L) {
+                    return null;
+                }
+                limit = Long.divideUnsigned(-1L, 10L);
+                if (Long.compareUnsigned(result, limit) > 0) {
+                    return null;
+                }
+            }
+            long shifted = result * 10;
+            result = shifted + (digit & 4294967295L);
+            if (Long.compareUnsigned(result, shifted) < 0) {
+                return null;
+            }
+            i++;
+        }
+        return new ps1(result);
+    }
+}
