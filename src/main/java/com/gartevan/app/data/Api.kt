@@ -18,7 +18,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.ResourceUtil
+import unnamed.StringResources
+import com.gartevan.app.data.Store.INSTANCE as Store
 
 object Api {
     const val BASE = "https://api.example"
@@ -76,7 +77,7 @@ object Api {
             if (!it.isSuccessful) {
                 val obj = runCatching { json.decodeFromString<JsonObject>(body) }.getOrNull()
                 val msg = obj?.get("error")?.jsonPrimitive?.contentOrNull
-                    ?: ResourceUtil.getString(R.string.err_network, it.code)
+                    ?: StringResources.getString(R.string.err_network, it.code)
                 val code = obj?.get("code")?.jsonPrimitive?.contentOrNull ?: ""
                 throw ApiError(it.code, msg, code)
             }
@@ -117,7 +118,7 @@ object Api {
             // 204 means the login has not been confirmed yet, so callers keep polling; this
             // bypasses call(), so error bodies are ignored and there is no mirror retry.
             if (it.code == 204) return@withContext null
-            if (!it.isSuccessful) throw ApiError(it.code, ResourceUtil.getString(R.string.err_login_expired))
+            if (!it.isSuccessful) throw ApiError(it.code, StringResources.getString(R.string.err_login_expired))
             json.decodeFromString<TokenResp>(it.body?.string() ?: "").token
         }
     }
@@ -199,7 +200,7 @@ object Api {
             val o = el.jsonObject
             // null remarks → key is absent/JsonNull → fallback name; only an explicit non-null string wins
             val name = o["remarks"]?.jsonPrimitive?.contentOrNull
-                ?: ResourceUtil.getString(R.string.server_default)
+                ?: StringResources.getString(R.string.server_default)
             if (!o.toString().contains("\"address\":\"0.0.0.0\""))
                 out.add(ServerProfile(name, o.toString()))
         }
