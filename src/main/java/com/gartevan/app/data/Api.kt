@@ -56,7 +56,7 @@ object Api {
 
     private fun req(path: String, auth: Boolean, base: String = BASE): Request.Builder {
         val b = Request.Builder()
-            .url("$base$path")
+            .url(Remote.url("$base$path"))
             .header("User-Agent", "TunnelClient/1.1.6 Android ${Build.VERSION.RELEASE}")
             .header("X-Hwid", Store.hwid)
             .header("X-Device-Os", "Android")
