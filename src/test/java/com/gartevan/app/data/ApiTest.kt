@@ -40,6 +40,7 @@ class ApiTest {
         Store.INSTANCE.token = call { Api.login("ann@example.com", "secret1") }
         assertNotEquals(first, Store.INSTANCE.token)
         assertEquals("ann@example.com", call { Api.me() }.email)
+        assertEquals("SUROK1", call { Api.referral() }.code)
     }
 
     @Test
