@@ -7,17 +7,18 @@ import com.gartevan.app.data.Api
 import com.gartevan.app.data.ApiError
 import com.gartevan.app.data.Me
 import com.gartevan.app.data.ServerProfile
-import com.gartevan.app.data.Store
-import com.gartevan.app.data.Updater
+import com.gartevan.app.data.Store.INSTANCE as Store
+import com.gartevan.app.data.Updater.Companion.INSTANCE as Updater
 import java.io.IOException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** Holds the home screen state and refreshes the account, referral, plans and server profiles. */
 class MainViewModel : ViewModel() {
-    val uiState = MutableStateFlow(
+    @JvmField val uiState = MutableStateFlow(
         UiState(
             signedIn = Store.token != null,
             region = Store.region,
@@ -47,15 +48,9 @@ class MainViewModel : ViewModel() {
             uiState.update { it.copy(updateNeedsPermission = true) }
             return
         }
-        viewModelScope.launch {
-            uiState.value = uiState.value.copy(updateProgress = 0)
-            try {
-                Updater.download(u) { p -> uiState.value = uiState.value.copy(updateProgress = p) }
-                Updater.install()
-            } catch (e: Exception) {}
-            // Reset after success or failure so the install can be tried again.
-            uiState.value = uiState.value.copy(updateProgress = -1)
-        }
+        // Progress, download, install and its message; the progress is reset after success or
+        // failure so the install can be tried again.
+        BuildersUtil.launch(viewModelScope, null, CoroutineTask(this, context, u, null, 2), 3)
     }
 
     suspend fun refreshAccount() {
@@ -65,6 +60,10 @@ class MainViewModel : ViewModel() {
             // Saved so the account can be shown offline.
             Store.meJson = Api.json.encodeToString(Me.serializer(), me)
             uiState.update { it.copy(offline = false) }
+        } catch (e: ApiError) {
+            // The server refuses the account (e.g. device_limit, with its flag): its message is shown.
+            uiState.update { it.copy(error = e.message, deviceLimit = e.apiCode == "device_limit") }
+            return
         } catch (e: IOException) {
             // Without a network the last stored account is shown instead.
             val cached = Store.meJson?.let { json ->
@@ -128,8 +127,12 @@ class MainViewModel : ViewModel() {
         }
     }
 
+    private var sync: Job? = null
+
     fun startBackgroundSync() {
-        viewModelScope.launch {
+        // One loop runs, however often the account is reloaded.
+        if (sync?.isActive == true) return
+        sync = viewModelScope.launch {
             while (true) {
                 // Polls every 5 seconds while connected, otherwise every 15 seconds.
                 kotlinx.coroutines.delay(if (Vpn.connectedNow) 5_000 else 15_000)
@@ -144,9 +147,9 @@ class MainViewModel : ViewModel() {
                         val selected = profiles.getOrNull(idx)
                         // Read before the state is replaced, to detect whether the selected
                         // profile's URI changed.
-                        val currentUri = uiState.value.profiles.getOrNull(uiState.value.profileIndex)?.uri
+                        val currentUri = uiState.value.profiles.getOrNull(uiState.value.profileIndex)?.config
                         uiState.value = uiState.value.copy(profiles = profiles, profileIndex = idx)
-                        if (selected?.uri != currentUri) {
+                        if (selected?.config != currentUri) {
                             Vpn.reportDisruption("Config changed on server. Reconnecting…")
                         }
                     }
@@ -154,11 +157,11 @@ class MainViewModel : ViewModel() {
                     uiState.value = uiState.value.copy(deviceLimit = false)
                     if (!me.active) {
                         if (Vpn.connectedNow) { Vpn.reportDisruption("Subscription expired. The service is being stopped…") }
-                        else if (uiState.value.screen == UiStatev2.Loading) Vpn.reportDisruption("No active subscription. Purchase a plan to continue.")
+                        else if (VpnStatus.mode.value == ConnectionState.Connecting) Vpn.reportDisruption("No active subscription. Purchase a plan to continue.")
                     }
                 } catch (e: ApiError) {
                     if (e.apiCode == "device_limit") uiState.value = uiState.value.copy(deviceLimit = true)
-                    else if (Vpn.connectedNow && uiState.value.screen == UiStatev2.Connected) uiState.value = uiState.value.copy(error = e.message)
+                    else if (Vpn.connectedNow) uiState.value = uiState.value.copy(error = e.message)
                 } catch (e: IOException) { }
             }
         }
@@ -166,9 +169,9 @@ class MainViewModel : ViewModel() {
 
     fun launchAction(integer: Int?, function: suspend () -> Unit) {
         viewModelScope.launch {
-            // A non-null id marks that action busy and clears billingStatus; finally clears busy
+            // A non-null id marks that action busy; finally clears busy
             // only for such calls.
-            integer?.let { uiState.value = uiState.value.copy(busy = it, billingStatus = null) }
+            integer?.let { uiState.value = uiState.value.copy(busy = it) }
             try {
                 function()
             } catch (e: IOException) {
@@ -177,5 +180,34 @@ class MainViewModel : ViewModel() {
                 integer?.let { uiState.value = uiState.value.copy(busy = null) }
             }
         }
+    }
+
+    // The starts of the user's actions. Each runs busy and shows a failure's message (CoroutineTask
+    // case 3).
+    private fun busyAction(action: suspend () -> Unit) =
+        BuildersUtil.launch(viewModelScope, null, CoroutineTask(this, action, null, null, 3), 3)
+
+    /** Redeems a promo code (type 0), saves the region (1) or unbinds a device (other types). */
+    fun regionTask(type: Int, value: String) = busyAction { RegionSwitchTask(type.toByte(), value, this)() }
+
+    fun signInTelegram(context: Context) = busyAction { TelegramSignInPoller(UrlCallback(context), this).run() }
+
+    /** Signs in, or registers, by e-mail: the token and the e-mail are kept, the account loaded. */
+    fun signInEmail(email: String, password: String, register: Boolean) = busyAction {
+        Store.token = if (register) Api.register(email, password) else Api.login(email, password)
+        Store.lastEmail = email
+        uiState.update { it.copy(signedIn = true) }
+        refreshAccount()
+    }
+
+    /** Opens the Stripe checkout of a tier (devices) by "month" or "year". */
+    fun buyStripe(context: Context, devices: Int, interval: String) =
+        busyAction { StripeUrlFetcher(UrlCallback(context)::onUrl, devices, interval).run() }
+
+    /** Pays for a plan: the payment page is opened and the order is followed on resume. */
+    fun pay(context: Context, plan: String, method: String) = busyAction {
+        val order = Api.pay(plan, method)
+        uiState.update { it.copy(pendingOrder = order.order_id) }
+        UrlCallback(context).onUrl(order.url)
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.gartevan.app.R
 import com.gartevan.app.data.Api
-import com.gartevan.app.data.Store
+import com.gartevan.app.data.Store.INSTANCE as Store
 import kotlinx.coroutines.flow.update
 
 /**
@@ -30,13 +30,13 @@ class RegionSwitchTask(
             } catch (e: Throwable) {
             }
             host.refreshAccount()
-            host.uiState.update { st -> st.copy(message = ResourceUtil.getString(R.string.msg_region_saved)) }
+            host.uiState.update { st -> st.copy(message = StringResources.getString(R.string.msg_region_saved)) }
         }
 
         else -> {
-            // If this throws, deviceBound and the message stay unchanged and the error propagates.
+            // If this throws, deviceLimit and the message stay unchanged and the error propagates.
             Api.deleteDevice(value)
-            host.uiState.update { it.copy(message = ResourceUtil.getString(R.string.msg_unbound), deviceBound = false) }
+            host.uiState.update { it.copy(message = StringResources.getString(R.string.msg_unbound), deviceLimit = false) }
             host.refreshAccount()
         }
     }

@@ -4,11 +4,11 @@ import com.gartevan.app.data.Api
 
 class StripeUrlFetcher(
     private val onResult: (String) -> Unit,
-    private val planId: Int,
-    private val couponCode: String?
+    private val devices: Int,
+    private val interval: String
 ) {
     suspend fun run() {
-        val result = Api.subscribeStripe(planId, couponCode)
+        val result = Api.subscribeStripe(devices, interval)
         // If the API call throws, the callback is never invoked.
         onResult(result.url)
     }

@@ -3,7 +3,7 @@ package unnamed
 import com.gartevan.app.R
 import com.gartevan.app.data.Analytics
 import com.gartevan.app.data.Api
-import com.gartevan.app.data.Store
+import com.gartevan.app.data.Store.INSTANCE as Store
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
@@ -34,7 +34,7 @@ class TelegramSignInPoller(
         
         if (token == null) {
             model.uiState.update { 
-                it.copy(error = Util.getString(R.string.err_tg_unconfirmed)) 
+                it.copy(error = StringResources.getString(R.string.err_tg_unconfirmed)) 
             }
             return
         }
@@ -45,7 +45,7 @@ class TelegramSignInPoller(
         Analytics.report()
         
         model.uiState.update { 
-            it.copy(signedIn = true, message = Util.getString(R.string.msg_signed_in)) 
+            it.copy(signedIn = true, message = StringResources.getString(R.string.msg_signed_in)) 
         }
         model.refreshAccount()
     }

@@ -4,6 +4,7 @@ import com.gartevan.app.data.AppVersion;
 import com.gartevan.app.data.IpInfo;
 import com.gartevan.app.data.Me;
 import com.gartevan.app.data.Referral;
+import com.gartevan.app.data.ServerProfile;
 
 import java.util.List;
 
@@ -15,7 +16,7 @@ public final class UiState {
     public final boolean signedIn;
     public final boolean busy;
     public final Me me;
-    public final List profiles;
+    public final List<ServerProfile> profiles;
     public final int profileIndex;
     public final List plans;
     public final boolean paymentsEnabled;
@@ -96,6 +97,11 @@ public final class UiState {
         // Always returns a new instance, even when every field is kept. List fields pass the same
         // references through.
         return new UiState(newSignedIn, newBusy, newMe, newProfiles, newProfileIndex, newPlans, newPaymentsEnabled, newCard, newStripeTiers, newStripeTrial, newError, newMessage, newPendingOrder, newDeviceLimit, newReferral, newUpdate, newUpdateProgress, newUpdateNeedsPermission, newRegion, newOffline, newIpInfo, newFastest);
+    }
+
+    // The same copy under the name the coroutine bodies use.
+    public static UiState copyWithMask(UiState state, boolean signedIn, boolean busy, Me me, List profiles, int profileIndex, List plans, boolean paymentsEnabled, boolean card, List stripeTiers, int stripeTrial, String error, String message, Integer pendingOrder, boolean deviceLimit, Referral referral, AppVersion update, int updateProgress, boolean updateNeedsPermission, String region, boolean offline, IpInfo ipInfo, boolean fastest, int mask) {
+        return copy(state, signedIn, busy, me, profiles, profileIndex, plans, paymentsEnabled, card, stripeTiers, stripeTrial, error, message, pendingOrder, deviceLimit, referral, update, updateProgress, updateNeedsPermission, region, offline, ipInfo, fastest, mask);
     }
 
     @Override

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+interface NestedScope

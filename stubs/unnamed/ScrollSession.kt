@@ -1,0 +1,6 @@
+package unnamed
+
+/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+class ScrollSession(val nestedScope: Any?) {
+    var currentScope: Any? = null
+}

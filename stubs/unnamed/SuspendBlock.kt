@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in name for a suspend function type with a receiver: invoke(receiver, continuation). */
+interface SuspendBlock : (Any?, Any?) -> Any?
