@@ -210,7 +210,7 @@ public final class StubServer {
                 return token(a);
             }
             case "GET /api/v1/me":
-                return me(auth(ex, true));
+                return me(auth(ex, false));
             case "GET /api/v1/plans":
                 return data.get("plans");
             case "POST /api/v1/subscribe/stripe": {

@@ -13,7 +13,6 @@ import java.io.IOException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** Holds the home screen state and refreshes the account, referral, plans and server profiles. */
@@ -60,10 +59,6 @@ class MainViewModel : ViewModel() {
             // Saved so the account can be shown offline.
             Store.meJson = Api.json.encodeToString(Me.serializer(), me)
             uiState.update { it.copy(offline = false) }
-        } catch (e: ApiError) {
-            // The server refuses the account (e.g. device_limit, with its flag): its message is shown.
-            uiState.update { it.copy(error = e.message, deviceLimit = e.apiCode == "device_limit") }
-            return
         } catch (e: IOException) {
             // Without a network the last stored account is shown instead.
             val cached = Store.meJson?.let { json ->
@@ -127,12 +122,8 @@ class MainViewModel : ViewModel() {
         }
     }
 
-    private var sync: Job? = null
-
     fun startBackgroundSync() {
-        // One loop runs, however often the account is reloaded.
-        if (sync?.isActive == true) return
-        sync = viewModelScope.launch {
+        viewModelScope.launch {
             while (true) {
                 // Polls every 5 seconds while connected, otherwise every 15 seconds.
                 kotlinx.coroutines.delay(if (Vpn.connectedNow) 5_000 else 15_000)

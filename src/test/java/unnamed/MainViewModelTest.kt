@@ -86,12 +86,11 @@ class MainViewModelTest {
 
     @Test
     fun deviceLimitIsFlaggedUntilADeviceIsUnbound() {
-        val (model, _) = loaded(limit = 1)
-        assertTrue(model.state.deviceLimit)
+        val (model, _) = loaded(days = 30, limit = 1)
+        settle { model.state.deviceLimit }
         assertEquals("Device limit reached: unbind a device to use this one", model.state.error)
         model.regionTask(2, "other")
-        settle { model.state.me != null }
-        assertFalse(model.state.deviceLimit)
+        settle { !model.state.deviceLimit }
         assertEquals("Device removed", model.state.message)
         assertEquals(setOf(store.hwid), server.stub.account(store.token).devices.keys)
     }

@@ -60,10 +60,9 @@ class ApiTest {
         val account = server.signIn()
         account.devicesLimit = 1
         account.devices["old-phone"] = mutableMapOf<String, Any>("hwid" to "old-phone")
-        val limit = failure { Api.me() }
+        val limit = failure { Api.configs() }
         assertEquals(403, limit.code)
         assertEquals("device_limit", limit.apiCode)
-        assertEquals("device_limit", failure { Api.configs() }.apiCode)
 
         call { Api.deleteDevice("old-phone") }
         val me = call { Api.me() }
