@@ -68,7 +68,7 @@ public class LockFreeTaskQueue {
     public final int size() {
         QueueCore cur = (QueueCore) UnsafeAccess.UNSAFE.getObjectVolatile(this, LockFreeTaskQueue.curOffset);
 
-        long state = UnsafeAccess.UNSAFE.getLongVolatile(cur, QueueCore.stateOffset);
+        long state = UnsafeAccess.UNSAFE.getLongVolatile(cur.core, QueueCore.stateOffset);
 
         // Tail index lives in bits 30..59, head index in bits 0..29
         return 0x3fffffff & ((int) ((state & 0xfffffffc0000000L) >> 30) - (int) (0x3fffffffL & state));

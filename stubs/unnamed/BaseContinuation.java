@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Name for kotlin-stdlib's ContinuationImpl, the base of a suspend function's state machine. */
+public abstract class BaseContinuation extends ContinuationImpl {
+    public BaseContinuation(Continuation completion) {
+        super(completion);
+    }
+}
