@@ -9,6 +9,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * One Function1 class whose behaviour is selected by kind.
@@ -56,7 +58,7 @@ public final class DispatchingFunction1 implements Function1 {
                 return !(((ContextEntry) object) instanceof TypedContextEntry) ? null : ((TypedContextEntry) object);
 
             case 3:
-                return ((Dest.Companion) null).codeFromFlagMatch((MatchResult) object);
+                return Dest.Companion.codeFromFlagMatch((MatchResult) object);
 
             case 4:
                 return UiHelpers.transform(object);
@@ -141,7 +143,7 @@ public final class DispatchingFunction1 implements Function1 {
                 return '0' <= ((Character) object).charValue() && ((Character) object).charValue() < ':' ? true : Boolean.FALSE;
 
             case 22:
-                DescriptorBuilder builder = (DescriptorBuilder) object;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) object;
 
                 builder.getClass();
                 JobHost primitiveHost = new JobHost((byte) 18);
@@ -168,7 +170,7 @@ public final class DispatchingFunction1 implements Function1 {
                 entry.getClass();
 
                 String key = (String) entry.getKey();
-                JsonValue value = (JsonValue) entry.getValue();
+                JsonElement value = (JsonElement) entry.getValue();
 
                 StringBuilder sb = new StringBuilder();
                 // The key is printed quoted and the value through its toString, so key a with

@@ -68,6 +68,9 @@ data class Dest(
             return Dest(dest, code, city, via, variant, number)
         }
 
+        /** The ISO code of a matched pair of flag letters. */
+        fun codeFromFlagMatch(match: MatchResult): String = match.value.codeOf()
+
         /** Две code point региональных букв → ISO, напр. 🇬🇧 → "GB". */
         private fun String.codeOf(): String =
             codePoints().toArray().map { (it - 0x1F1E6 + 'A'.code).toChar() }.joinToString("")

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in: a value inside a wrapper. */
+public interface WrappedValue {
+    Object unwrap();
+}
