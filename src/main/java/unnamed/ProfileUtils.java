@@ -16,8 +16,14 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Static helpers for JSON descriptors, VPN profile selection, vector painting and unsigned number
@@ -29,11 +35,11 @@ public abstract class ProfileUtils {
      * descriptor where f() is false. When the kind equals wd1.b, wy1.x runs first and the
      * descriptor is returned as is.
      */
-    public static final SerialDescriptor unwrapInline(SerialDescriptor descriptor, i41 module) {
+    public static final SerialDescriptor unwrapInline(SerialDescriptor descriptor, SerializersModule module) {
         descriptor.getClass();
         module.getClass();
-        if (!ok.g(descriptor.c(), wd1.b)) {
-            return descriptor.f() ? unwrapInline(descriptor.j(0), module) : descriptor;
+        if (!ok.g(descriptor.getKind(), wd1.b)) {
+            return descriptor.isInline() ? unwrapInline(descriptor.getElementDescriptor(0), module) : descriptor;
         }
         wy1.x(descriptor);
         return descriptor;
@@ -251,15 +257,15 @@ public abstract class ProfileUtils {
      * Builds the painter once and reuses it from the composer slot until the vector width or the
      * density changes.
      */
-    public static final fu1 rememberVectorPainter(lb0 vector, r60 composer) {
-        ku density = (ku) composer.j(eo.h);
+    public static final fu1 rememberVectorPainter(lb0 vector, Composer composer) {
+        ku density = (ku) composer.consume(eo.h);
         float f = vector.j;
         float densityValue = density.b();
         // Packs two floats into one long key: the raw bits of f in the high 32 bits and the
         // density in the low 32 bits.
         long key = (((long) Float.floatToRawIntBits(f)) << 32) | (4294967295L & Float.floatToRawIntBits(densityValue));
-        boolean changed = composer.e(key);
-        Object cached = composer.K();
+        boolean changed = composer.changed(key);
+        Object cached = composer.rememberedValue();
         // Rebuilds when the key changed or the slot still holds the empty marker kn.a.
         if (changed || cached == kn.a) {
             z70 root = new z70();
@@ -289,7 +295,7 @@ public abstract class ProfileUtils {
             component.c = label;
             // Stores the painter in the slot, so the next call with an unchanged key returns it
             // without rebuilding.
-            composer.e0(painter);
+            composer.updateRememberedValue(painter);
             cached = painter;
         }
         return (fu1) cached;
@@ -300,22 +306,22 @@ public abstract class ProfileUtils {
      */
     public static final ty1 jsonKindOf(SerialDescriptor descriptor, Json json) {
         descriptor.getClass();
-        dq kind = descriptor.c();
-        if (kind instanceof r21) {
+        SerialKind kind = descriptor.getKind();
+        if (kind instanceof PolymorphicKind) {
             return ty1.POLY_OBJ;
         }
         if (ok.g(kind, jj1.c)) {
             return ty1.LIST;
         }
         if (ok.g(kind, jj1.d)) {
-            SerialDescriptor keyDescriptor = unwrapInline(descriptor.j(0), json.b);
-            dq keyKind = keyDescriptor.c();
+            SerialDescriptor keyDescriptor = unwrapInline(descriptor.getElementDescriptor(0), json.getSerializersModule());
+            SerialKind keyKind = keyDescriptor.getKind();
             // Map keys whose unwrapped kind is neither m31 nor wd1.c throw mg0 instead of
             // producing MAP.
-            if ((keyKind instanceof m31) || ok.g(keyKind, wd1.c)) {
+            if ((keyKind instanceof PrimitiveKind) || ok.g(keyKind, wd1.c)) {
                 return ty1.MAP;
             }
-            throw new mg0("Value of type '" + keyDescriptor.b() + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + keyDescriptor.c() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
+            throw new mg0("Value of type '" + keyDescriptor.getSerialName() + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + keyDescriptor.getKind() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
         }
         return ty1.OBJ;
     }

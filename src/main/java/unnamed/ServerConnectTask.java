@@ -20,6 +20,10 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import com.gartevan.app.data.Remote;
 
 /**
  * Tries profiles in turn, optionally ordered by ping, until one carries traffic through the
@@ -134,13 +138,12 @@ public final class ServerConnectTask implements Runnable {
                 if (Thread.currentThread().isInterrupted()) {
                     return;
                 }
-                HttpClientBuilder builder = new HttpClientBuilder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 Proxy proxy = new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", 10808));
-                proxy.equals(builder.proxy);
-                builder.proxy = proxy;
-                builder.connectTimeout = TimeoutUtils.checkDuration(4L);
-                builder.readTimeout = TimeoutUtils.checkDuration(6L);
-                OkHttpClient client = new OkHttpClient(builder);
+                builder.proxy(proxy);
+                builder.connectTimeout(4L, TimeUnit.SECONDS);
+                builder.readTimeout(6L, TimeUnit.SECONDS);
+                OkHttpClient client = builder.build();
                 boolean trafficOk = false;
                 boolean sleepInterrupted = false;
                 // Up to two HTTP probes. A probe succeeds only on a successful response whose body
@@ -149,14 +152,14 @@ public final class ServerConnectTask implements Runnable {
                 for (int attempt = 0; attempt < 2; attempt++) {
                     try {
                         Request.Builder requestBuilder = new Request.Builder();
-                        requestBuilder.url("https://probe.example/api/v1/ip");
-                        requestBuilder.a("User-Agent", "TunnelApp-probe");
-                        Request request = new Request(requestBuilder);
-                        HttpResponse response = new HttpCallExecutor(client, request).execute();
+                        requestBuilder.url(Remote.url("https://probe.example/api/v1/ip"));
+                        requestBuilder.header("User-Agent", "TunnelApp-probe");
+                        Request request = requestBuilder.build();
+                        Response response = client.newCall(request).execute();
                         boolean hasExit = false;
                         try {
-                            if (response.successful) {
-                                HttpResponseBody body = response.body;
+                            if (response.isSuccessful()) {
+                                ResponseBody body = response.body();
                                 String text;
                                 if (body == null || (text = body.string()) == null) {
                                     text = "";
@@ -192,7 +195,7 @@ public final class ServerConnectTask implements Runnable {
                             Socket socket = new Socket(new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", 10808)));
                             boolean connected;
                             try {
-                                socket.connect(InetSocketAddress.createUnresolved(address, 443), 4000);
+                                socket.connect(InetSocketAddress.createUnresolved(Remote.host(address), 443), 4000);
                                 connected = socket.isConnected();
                             } catch (Throwable th) {
                                 ResourceCloser.closeFinally(socket, th);

@@ -17,7 +17,6 @@ import com.gartevan.app.R;
 import com.gartevan.app.data.Api;
 import com.gartevan.app.data.ServerProfile;
 import com.gartevan.app.data.Store;
-import com.gartevan.app.ui.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,9 +35,9 @@ import libXray.LibXray;
 
 import unnamed.StringOps;
 import unnamed.ConnectionState;
-import unnamed.JsonObject;
-import unnamed.JsonElement;
-import unnamed.JsonLiteral;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import unnamed.JsonElements;
 import unnamed.Encodings;
 import unnamed.MapSizing;
@@ -125,7 +124,7 @@ public final class GarteVanService extends VpnService {
             nm.createNotificationChannel(channel);
         }
         // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later.
-        PendingIntent openApp = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent openApp = PendingIntent.getActivity(this, 0, new Intent().setClassName(this, "com.gartevan.app.ui.MainActivity"), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         PendingIntent stopApp = PendingIntent.getService(this, 1, new Intent(this, GarteVanService.class).setAction("com.gartevan.app.STOP"), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Notification.Builder b = (Notification.Builder) new Notification.Builder(this, "vpn")
                 .setContentTitle(StringResources.get(connecting ? R.string.notif_connecting : R.string.notif_on))
@@ -202,7 +201,7 @@ public final class GarteVanService extends VpnService {
             }
             String xrayJson = buildXrayConfig(jsonString);
             Map request = new LinkedHashMap<>();
-            request.put("apiVersion", new JsonLiteral(2, false));
+            request.put("apiVersion", JsonElementKt.JsonPrimitive(2));
             request.put("method", JsonElements.primitive("runXray"));
             Map payload = new LinkedHashMap<>();
             payload.put("xrayJson", JsonElements.primitive(xrayJson));
@@ -319,7 +318,7 @@ public final class GarteVanService extends VpnService {
             if (envOld != null) {
                 // Existing env entries are kept, and xray.location.asset overrides any value the
                 // config already had.
-                for (Object item : JsonElements.asObject(envOld).content.entrySet()) {
+                for (Object item : JsonElements.asObject(envOld).entrySet()) {
                     Map.Entry entry = (Map.Entry) item;
                     environment.put(entry.getKey(), entry.getValue());
                 }
@@ -327,7 +326,7 @@ public final class GarteVanService extends VpnService {
             environment.put("xray.location.asset", JsonElements.primitive(assetDirectory));
             JsonObject envNew = new JsonObject(environment);
             Map merged = new LinkedHashMap<>();
-            for (Object item : config.content.entrySet()) {
+            for (Object item : config.entrySet()) {
                 Map.Entry entry = (Map.Entry) item;
                 String key = (String) entry.getKey();
                 if (!CollectionUtils.equal(key, "env")) {
@@ -365,13 +364,13 @@ public final class GarteVanService extends VpnService {
         if (action != null) {
             // The hash cases only narrow the match; equals() decides.
             switch (action.hashCode()) {
-                case -1202281880:
+                case 1775711414:
                     if (action.equals("com.gartevan.app.STOP")) {
                         stopVpn(false);
                         return 2;
                     }
                     break;
-                case 1383954076:
+                case -787534322:
                     if (action.equals("com.gartevan.app.START")) {
                         ArrayList<String> candidates = intent.getStringArrayListExtra("candidates");
                         if (candidates == null || candidates.isEmpty()) {
@@ -394,7 +393,7 @@ public final class GarteVanService extends VpnService {
                             for (Object next : profilesList) {
                                 profilesMap.put(((ServerProfile) next).getName(), next);
                             }
-                            List serverProfileList = new ArrayList();
+                            ArrayList serverProfileList = new ArrayList();
                             // Candidate order is kept, and names with no stored profile are
                             // dropped. If none match, or no configs are stored, nothing starts.
                             for (String name : candidates) {

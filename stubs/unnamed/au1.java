@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+/** Stand-in for a Compose vector's drawing root: its group, name, color filter and viewport. */
+public final class au1 {
+    public final z70 b;
+    public String c;
+    public final MutableState g = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState i = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+
+    public au1(z70 b) {
+        this.b = b;
+    }
+}
