@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.gartevan.app.data.ServerProfile;
+
 import kotlin.jvm.functions.Function1;
 
-/** Formats a list element for the log; kind 24 is a ping pair ("Title=42", "Title=-" on failure). */
+/** Formats a ping pair for the log as "Title=42", or "Title=-" when the ping failed. */
 public final class ElementFormatter implements Function1 {
     public final byte kind;
 
@@ -12,6 +14,8 @@ public final class ElementFormatter implements Function1 {
 
     @Override
     public Object invoke(Object object) {
-        return new DispatchingFunction1(kind).invoke(object);
+        PingPair pingPair = (PingPair) object;
+        Long ping = (Long) pingPair.second;
+        return ((ServerProfile) pingPair.first).getDest().getTitle() + '=' + (ping != null && ping.longValue() == Long.MAX_VALUE ? "-" : ping);
     }
 }
