@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in names for Kotlin's intrinsics and collection functions; hands on to kotlin-stdlib. */
+/**
+ * Stand-in names for Kotlin's intrinsics and collection functions; hands on to kotlin-stdlib.
+ * Also the Compose foundation stand-in's Canvas. */
 public final class CollectionUtils {
 
     private CollectionUtils() {
@@ -27,5 +32,10 @@ public final class CollectionUtils {
 
     public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    /** A view that runs the draw block on a DrawScope of its size. */
+    public static void canvas(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
+        Updater.leaf(composer, NodeFactories.canvas, modifier, DefaultValues.PaintKey, onDraw);
     }
 }

@@ -5,8 +5,16 @@ import java.io.Closeable;
 import kotlin.ExceptionsKt;
 import kotlin.io.CloseableKt;
 
-/** Stand-in names for Kotlin's `use` helpers: closing a resource after a failure. */
+/**
+ * Stand-in names for Kotlin's `use` helpers: closing a resource after a failure. Also the Compose
+ * foundation stand-in's arrangements: children packed from the start or top.
+ */
 public final class ResourceCloser {
+
+    public static final Arrangement densityLocal = Arrangement.start;
+    public static final Arrangement start = Arrangement.start;
+    public static final Arrangement rowArrangement = Arrangement.start;
+    public static final Arrangement columnArrangement = Arrangement.start;
 
     private ResourceCloser() {
     }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Kotlin string concatenation. */
+public final class Texts {
+    private Texts() {
+    }
+
+    public static String join(String first, String separator, String second) {
+        return first + separator + second;
+    }
+}
