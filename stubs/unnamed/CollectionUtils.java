@@ -12,7 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stand-in names for Kotlin's intrinsics and collection functions; hands on to kotlin-stdlib.
- * Also the Compose foundation stand-in's Canvas. */
+ * Also the Compose foundation stand-in's Canvas.
+ */
 public final class CollectionUtils {
 
     private CollectionUtils() {

@@ -58,6 +58,7 @@ public class Modifier {
                     break;
                 case WEIGHT:
                     params.weight = v[0];
+                    params.fillWeight = v[1] > 0;
                     break;
                 case PADDING:
                     for (int side = 0; side < 4; side++) {

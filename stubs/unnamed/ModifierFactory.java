@@ -2,7 +2,8 @@ package unnamed;
 
 /** Compose UI stand-in: the modifier chain's start and its size, fill and padding elements. */
 public final class ModifierFactory {
-    public static final Modifier base = ModifierCompanion.instance;
+    /** The start of a chain that spans the parent's width. */
+    public static final Modifier base = new FillModifier(true, false);
     public static final FillModifier fillMaxSize = new FillModifier(true, true);
 
     private ModifierFactory() {

@@ -32,7 +32,7 @@ public class UiNode extends ViewGroup {
 
     /** A child's fixed size (or wrap), fills, weight and margins. */
     public static class Params extends MarginLayoutParams {
-        boolean fillWidth, fillHeight;
+        boolean fillWidth, fillHeight, fillWeight;
         float weight;
 
         public Params() {
@@ -65,6 +65,13 @@ public class UiNode extends ViewGroup {
         return MeasureSpec.makeMeasureSpec(Math.max(0, available), fill ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
     }
 
+    private static int group(Params p, boolean row, boolean column) {
+        if ((row || column) && p.weight > 0) {
+            return 1;
+        }
+        return row && p.fillWidth || column && p.fillHeight ? 2 : 0;
+    }
+
     private static int available(int spec, int padding) {
         return MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED ? UNBOUNDED : MeasureSpec.getSize(spec) - padding;
     }
@@ -79,27 +86,27 @@ public class UiNode extends ViewGroup {
         boolean column = kind == COLUMN;
         int used = 0;
         int cross = 0;
-        int remaining = 0;
-        float weights = 0;
-        for (int pass = 0; pass < 2; pass++) {
-            if (pass == 1) {
-                remaining = (row ? maxW : maxH) - used;
+        // Pass 0 measures the fixed and wrapping children, pass 1 the weighted ones in the space
+        // left, pass 2 those that fill the main axis with what is left after that.
+        for (int pass = 0; pass < 3; pass++) {
+            int remaining = (row ? maxW : maxH) - used;
+            float weights = 0;
+            for (int i = 0; i < getChildCount(); i++) {
+                Params p = (Params) getChildAt(i).getLayoutParams();
+                weights += group(p, row, column) == pass ? (pass == 1 ? p.weight : 1) : 0;
             }
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
                 Params p = (Params) child.getLayoutParams();
-                boolean flexible = row ? p.weight > 0 || p.fillWidth : column && (p.weight > 0 || p.fillHeight);
-                if (pass == 0 && flexible) {
-                    weights += p.weight > 0 ? p.weight : 1;
-                }
-                if (flexible != (pass == 1)) {
+                if (group(p, row, column) != pass) {
                     continue;
                 }
                 int mw = p.leftMargin + p.rightMargin;
                 int mh = p.topMargin + p.bottomMargin;
-                int share = pass == 1 ? (int) (remaining * (p.weight > 0 ? p.weight : 1) / weights) : 0;
-                int ws = spec(p.width, p.fillWidth || row && pass == 1, (row ? (pass == 1 ? share : maxW - used) : maxW) - mw);
-                int hs = spec(p.height, p.fillHeight || column && pass == 1, (column ? (pass == 1 ? share : maxH - used) : maxH) - mh);
+                int share = pass > 0 ? (int) (remaining * (pass == 1 ? p.weight : 1) / weights) : 0;
+                boolean exact = pass == 2 || pass == 1 && p.fillWeight;
+                int ws = spec(p.width, p.fillWidth || row && exact, (row ? (pass > 0 ? share : maxW - used) : maxW) - mw);
+                int hs = spec(p.height, p.fillHeight || column && exact, (column ? (pass > 0 ? share : maxH - used) : maxH) - mh);
                 child.measure(ws, hs);
                 int w = child.getMeasuredWidth() + mw;
                 int h = child.getMeasuredHeight() + mh;

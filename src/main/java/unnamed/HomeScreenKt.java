@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+
 import com.gartevan.app.R;
 import com.gartevan.app.data.Dest;
 import com.gartevan.app.data.IpInfo;
@@ -26,7 +32,7 @@ public abstract class HomeScreenKt {
      * when the composer reports the value differs and 2 when it does not. Bit 8 (or 0x40 for the
      * second slot) switches the check to instance comparison. Bit 0 forces the body to run.
      */
-    public static final void HomeScreen(UiState uiState, MainViewModel mainViewModel, ActionLambda actionLambda, ActionLambda actionLambda2, ActionLambda actionLambda3, ActionLambda actionLambda4, Composer composer, int changed) {
+    public static final void HomeScreen(UiState uiState, MainViewModel mainViewModel, NoArgLambda actionLambda, NoArgLambda actionLambda2, NoArgLambda actionLambda3, NoArgLambda actionLambda4, Composer composer, int changed) {
         IpInfo ipInfo = uiState.ipInfo;
         boolean deviceLimit = uiState.deviceLimit;
         composer.startRestartGroup(1164839211);
@@ -54,15 +60,15 @@ public abstract class HomeScreenKt {
         // The body is skipped only when every slot reads 2 and bit 0 is clear: 2 + 16 + 128 + 1024
         // + 8192 + 65536 = 74898. A slot reading 4 clears its 2-bit, so the masked value no longer
         // matches.
-        if (composer.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
-            ObservedState modeState = ResultUtil.observe(VpnStatus.mode, composer);
+        if (composer.shouldExecute((0x12493 & flags) != 74898, flags & 1)) {
+            State modeState = ResultUtil.observe(VpnStatus.mode, composer);
             State selectedDestState = ResultUtil.observe(VpnStatus.selectedDest, composer);
-            ObservedState lastErrorState = ResultUtil.observe(VpnStatus.lastError, composer);
+            State lastErrorState = ResultUtil.observe(VpnStatus.lastError, composer);
             State sessionElapsedState = ResultUtil.observe(VpnStatus.sessionElapsedS, composer);
             // The timer is created once with 0 and survives recomposition. It is not reset when
             // the mode changes.
             Object rememberedTimer = composer.rememberedValue();
-            EmptyMarker empty = RememberDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedTimer == empty) {
                 rememberedTimer = new ElapsedTimer(0L);
                 composer.updateRememberedValue(rememberedTimer);
@@ -96,14 +102,14 @@ public abstract class HomeScreenKt {
             }
             Modifier columnModifier = ModifierUtils.padding(BuildersUtil.withBackground(ModifierFactory.base, BuildersUtil.backgroundBrush(composer), true), 16.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ResourceCloser.densityLocal, DefaultValues.ColumnAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalScope localScope = composer.currentCompositionLocalScope();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, columnModifier);
             ThemeDefaults.defaultTint.getClass();
             // A new node is created only while inserting. Otherwise the existing node is reused,
             // and the setters below refresh it in this order.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.constructor);
             } else {
                 composer.useNode();
@@ -132,7 +138,7 @@ public abstract class HomeScreenKt {
                 subscriptionText = Strings.get(R.string.home_sub_inactive, composer);
             }
             // This single endGroup closes whichever replaceable group the branch above opened.
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             ComposeWidgets.title("Lumen Tunnel", subscriptionText, composer, 6);
             ConnectionState panelState = (ConnectionState) modeState.getValue();
             boolean deviceLimitFlag = uiState.deviceLimit;
@@ -146,29 +152,29 @@ public abstract class HomeScreenKt {
                     if (ordinal != 2) {
                         // Only a fourth enum constant reaches this branch.
                         composer.startReplaceableGroup(1202603285);
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                         Errors.unreachable();
                         return;
                     }
                     composer.startReplaceableGroup(1202604515);
                     statusText = Strings.get(R.string.status_on, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(1202606923);
                     statusText = Strings.get(R.string.status_connecting, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 }
             } else {
                 composer.startReplaceableGroup(1202609440);
                 // At ordinal 0 the device limit wins over the subscription state. Only without a
                 // limit does `active` choose between off and need-subscription.
                 statusText = Strings.get(deviceLimit ? R.string.status_limit : active ? R.string.status_off : R.string.status_need_sub, composer);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
             String detailText;
             if ((ConnectionState) modeState.getValue() == ConnectionState.On) {
                 composer.startReplaceableGroup(1202616295);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 String selectedDest = (String) selectedDestState.getValue();
                 String destText;
                 // With no selected destination the text is empty, and the joined detail starts
@@ -196,15 +202,15 @@ public abstract class HomeScreenKt {
             } else if (deviceLimit) {
                 composer.startReplaceableGroup(1202620714);
                 detailText = Strings.get(R.string.status_limit_sub, composer);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else if (active) {
                 composer.startReplaceableGroup(1202622873);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 detailText = BuildersUtil.formatRemaining(me != null ? me.getExpire_at() : null);
             } else {
                 composer.startReplaceableGroup(1202624455);
                 detailText = Strings.get(R.string.status_choose, composer);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
             // Each slot test compares against the "differs" value 4 shifted into place. For
             // example, 2048 = 4 << 9 is actionLambda2's slot, 256 is actionLambda, 16384 is
@@ -226,7 +232,7 @@ public abstract class HomeScreenKt {
                 rememberedCallback = statusCallback;
             }
             // Passing 0 leaves every slot empty, so StatusPanel compares all of its inputs itself.
-            StatusPanel(panelState, activeValue, daysLeft, deviceLimitFlag, statusText, detailText, (ActionLambda) rememberedCallback, composer, 0);
+            StatusPanel(panelState, activeValue, daysLeft, deviceLimitFlag, statusText, detailText, (NoArgLambda) rememberedCallback, composer, 0);
             ConnectionState delayState = (ConnectionState) modeState.getValue();
             boolean modeChanged = composer.changed(modeState);
             int viewModelFlags = flags & 0x70;
@@ -243,12 +249,12 @@ public abstract class HomeScreenKt {
             // The spacer sits inside the branch, so no gap is left when there is no IP info.
             if (ipInfo == null) {
                 composer.startReplaceableGroup(-1372753505);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1372753504);
                 SpacerKt.Spacer(composer, ModifierFactory.padding(companion, 12.0F));
                 ComposeWidgets.surface(null, BuildersUtil.composableLambda(-536376073, new ContentLambda(ipInfo, uiState, modeState), composer), composer, 48, 1);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
             // The offline card only appears when there is no IP info, so it never stacks with the
             // IP card. Both branches are closed by the endGroup after the if.
@@ -259,48 +265,48 @@ public abstract class HomeScreenKt {
             } else {
                 composer.startReplaceableGroup(-1371810143);
             }
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             if (deviceLimit) {
                 composer.startReplaceableGroup(-1371748980);
                 SpacerKt.Spacer(composer, ModifierFactory.padding(companion, 12.0F));
                 ComposeWidgets.surface(null, BuildersUtil.composableLambda(796752771, new ContentLambda(me, actionLambda4, actionLambda3, (byte) 6), composer), composer, 48, 1);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1370867743);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
             if ((String) lastErrorState.getValue() != null) {
                 composer.startReplaceableGroup(-1370828528);
                 SpacerKt.Spacer(composer, ModifierFactory.padding(companion, 12.0F));
                 ComposeWidgets.surface(null, BuildersUtil.composableLambda(-1354730364, new ErrorContent(lastErrorState, (byte) 1), composer), composer, 48, 1);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1370596927);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
             SpacerKt.Spacer(composer, ModifierFactory.padding(companion, 12.0F));
             // `flags << 3 & 0x1c00` moves actionLambda's slot (bits 7–9) into ConnectionStatus's
             // fourth slot (bits 10–12): 256 << 3 = 2048. The uiState and view-model slots keep
             // their positions. The 0x40 bit selects instance comparison for the view model. The
             // mode slot is left 0 so ConnectionStatus compares the ordinal itself.
-            ConnectionStatus(uiState, mainViewModel, (ConnectionState) modeState.getValue(), actionLambda, composer, flags << 3 & 0x1c00 | (UiState.stable | uiStateFlags | 0x40 | viewModelFlags));
+            ConnectionStatus(uiState, mainViewModel, (ConnectionState) modeState.getValue(), actionLambda, composer, flags << 3 & 0x1c00 | (UiState.$stable | uiStateFlags | 0x40 | viewModelFlags));
             SpacerKt.Spacer(composer, ModifierFactory.padding(companion, 12.0F));
             // This card is added in every state, after all optional cards.
             ComposeWidgets.surface(null, BuildersUtil.composableLambda(692482609, new StatusAnimation(activeValue, daysLeft, me, actionLambda3, mainViewModel), composer), composer, 48, 1);
             SpacerKt.Spacer(composer, ModifierFactory.padding(companion, 24.0F));
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart block keeps the original `changed`, not `flags`, so a restart re-derives
             // the dirty bits.
-            recomposeScope.block = new ComposableInvoker(uiState, mainViewModel, actionLambda, actionLambda2, actionLambda3, actionLambda4, changed);
+            recomposeScope.updateScope(new ComposableInvoker(uiState, mainViewModel, actionLambda, actionLambda2, actionLambda3, actionLambda4, changed));
         }
     }
 
-    public static final void PowerButton(ConnectionState connectionState, ActionLambda actionLambda, Composer composer, int changed) {
+    public static final void PowerButton(ConnectionState connectionState, NoArgLambda actionLambda, Composer composer, int changed) {
         composer.startRestartGroup(-2143820691);
         // The state slot is always recomputed from the ordinal, whatever the caller passed in it.
         int dirty = (composer.changed(connectionState.ordinal()) ? 4 : 2) | changed;
@@ -309,7 +315,7 @@ public abstract class HomeScreenKt {
         }
         // The body is skipped only when both slots read 2 and bit 0 is clear: 2 + 16 = 18 under
         // mask 0x13.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             InfiniteTransition transition = InfiniteTransitionKt.rememberInfiniteTransition("power", composer, 0);
             Easing standard = Easings.Standard;
             // Both waves run over 1800 ms. The second is built with 900 as an extra argument, so
@@ -340,12 +346,12 @@ public abstract class HomeScreenKt {
             Modifier outerModifier = ModifierFactory.size(companion, 190.0F);
             Alignment center = DefaultValues.Center;
             BoxPolicy outerPolicy = BoxLayout.measurePolicy(center, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalScope localScope = composer.currentCompositionLocalScope();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, outerModifier);
             ThemeDefaults.defaultTint.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeFactories.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -369,15 +375,15 @@ public abstract class HomeScreenKt {
                 FillModifier fillMaxSize = ModifierFactory.fillMaxSize;
                 boolean wavesChanged = composer.changed(wave1) | composer.changed(wave2);
                 Object rememberedDraw = composer.rememberedValue();
-                if (wavesChanged || rememberedDraw == RememberDefaults.empty) {
+                if (wavesChanged || rememberedDraw == Composer.Companion.getEmpty()) {
                     rememberedDraw = new BoxAnimation(wave1, wave2, (byte) 10);
                     composer.updateRememberedValue(rememberedDraw);
                 }
                 CollectionUtils.canvas(fillMaxSize, (Function1) rememberedDraw, composer, 6);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(950829039);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
             Modifier buttonSize = ModifierFactory.size(companion, 134.0F);
             float scale = ((Number) pressScale.getValue()).floatValue();
@@ -396,11 +402,11 @@ public abstract class HomeScreenKt {
             // Only the 134-unit button is clickable, not the 190-unit area that holds the rings.
             Modifier buttonModifier = ClickableKt.clickable(BuildersUtil.background(clipped, new RadialGradientBrush(list)), false, null, actionLambda, 15);
             BoxPolicy buttonPolicy = BoxLayout.measurePolicy(center, false);
-            int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-            LocalScope localScope2 = composer.currentCompositionLocalScope();
+            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localScope2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ModifierUtils.materialize(composer, buttonModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -446,18 +452,18 @@ public abstract class HomeScreenKt {
             IconKt.icon(powerIcon, Strings.get(connectionState == ConnectionState.On ? R.string.desc_disconnect : R.string.desc_connect, composer), ModifierFactory.size(companion, 58.0F), white, composer,
                     3456, 0);
             // These close the button node, then the outer box, in reverse order of opening.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new FillCallback((byte) 2, changed, connectionState, actionLambda);
+            recomposeScope.updateScope(new FillCallback((byte) 2, changed, connectionState, actionLambda));
         }
     }
 
-    public static final void ConnectionStatus(UiState uiState, MainViewModel mainViewModel, ConnectionState connectionState, ActionLambda actionLambda, Composer composer, int changed) {
+    public static final void ConnectionStatus(UiState uiState, MainViewModel mainViewModel, ConnectionState connectionState, NoArgLambda actionLambda, Composer composer, int changed) {
         composer.startRestartGroup(-694784213);
         int dirty;
         if ((changed & 6) == 0) {
@@ -475,42 +481,42 @@ public abstract class HomeScreenKt {
             dirty |= composer.changedInstance(actionLambda) ? 2048 : 1024;
         }
         // The body is skipped only when all four slots read 2: 2 + 16 + 128 + 1024 = 1170.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ComposeWidgets.surface(null, BuildersUtil.composableLambda(2004881979, new ConnectionStatusContent(uiState, mainViewModel, connectionState, actionLambda, (byte) 1), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ConnectionStatusInvoker(uiState, mainViewModel, connectionState, actionLambda, changed);
+            recomposeScope.updateScope(new ConnectionStatusInvoker(uiState, mainViewModel, connectionState, actionLambda, changed));
         }
     }
 
-    public static final void ServerOption(String flag, String title, String subtitle, boolean selected, ActionLambda onClick, Composer composer, int changed) {
+    public static final void ServerOption(String flag, String title, String subtitle, boolean selected, NoArgLambda onClick, Composer composer, int changed) {
         composer.startRestartGroup(-458310702);
         // Only the flag slot honours the caller's bits. The other four are always compared here.
         int dirty = ((changed & 6) == 0 ? changed | (composer.changed(flag) ? 4 : 2) : changed) | (composer.changed(title) ? 32 : 16) | (composer.changed(subtitle) ? 256 : 128)
                 | (composer.changed(selected) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192);
         // Five slots read 2 when nothing differs: 2 + 16 + 128 + 1024 + 8192 = 9362.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // Selection eases between 0 and 1 over 220 ms. The background alpha is that value
             // times 0.1, so it tops out at 10% of primary.
             State selection = AnimateAsStateKt.animateFloatAsState(selected ? 1.0F : 0.0F, ModifierUtils.tween(220, 6, null), "sel", composer, 3120, 20);
             // The top padding is applied before the clip, so the gap sits outside the rounded
             // shape.
             Modifier rowShape = ModifierUtils.clip(ModifierUtils.padding(ModifierFactory.base, 0.0F, 8.0F, 0.0F, 0.0F, 13), Shapes.rounded(14.0F));
-            CompositionLocalKey colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
+            CompositionLocal colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
             long primary = ((ColorScheme) composer.consume(colorSchemeLocal)).primary;
             Modifier rowModifier = ModifierUtils.paddingHV(ClickableKt.clickable(BuildersUtil.backgroundShape(rowShape, Color.withAlpha(((Number) selection.getValue()).floatValue() * 0.1F, primary), RectangleShapes.RectangleShape), false, null,
                     onClick, 15), 12.0F, 10.0F);
             VerticalAlignment centerVertically = DefaultValues.RowAlignmentCenter;
             RowPolicy rowPolicy = RowLayout.measurePolicy(ResourceCloser.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalScope localScope = composer.currentCompositionLocalScope();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
             ThemeDefaults.defaultTint.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeFactories.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -530,11 +536,11 @@ public abstract class HomeScreenKt {
             ModifierCompanion companion = ModifierCompanion.instance;
             Modifier iconBoxModifier = ModifierFactory.size(companion, 36.0F);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(DefaultValues.Center, false);
-            int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-            LocalScope localScope2 = composer.currentCompositionLocalScope();
+            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localScope2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ModifierUtils.materialize(composer, iconBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -550,7 +556,7 @@ public abstract class HomeScreenKt {
                 composer.startReplaceableGroup(-1336893120);
                 // `dirty & 0xe` hands the flag's slot to Text as its first slot.
                 TextKt.Text(flag, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((TypographyStyles) composer.consume(LocalTypography.current)).titleLarge, composer, dirty & 0xe, 0, 131070);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1336778327);
                 ImageVector boltIcon = ModifierUtils.boltIcon;
@@ -583,19 +589,19 @@ public abstract class HomeScreenKt {
                 }
                 long tint = ((ColorScheme) composer.consume(colorSchemeLocal)).primary;
                 IconKt.icon(boltIcon, null, ModifierFactory.size(companion, 26.0F), tint, composer, 432, 0);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             SpacerKt.Spacer(composer, ModifierFactory.fillMaxWidth());
             // Weight 1 with fill takes the remaining row width, so the check icon stays at the
             // end.
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ResourceCloser.densityLocal, DefaultValues.ColumnAlignment, composer, 0);
-            int keyHash3 = Long.hashCode(composer.compositeKeyHash);
-            LocalScope localScope3 = composer.currentCompositionLocalScope();
+            int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localScope3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ModifierUtils.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -605,12 +611,12 @@ public abstract class HomeScreenKt {
             Updater.set(hashKey, composer, keyHash3);
             Updater.configure(composer);
             Updater.set(modifierKey, composer, materialized3);
-            TextStyle titleStyle = ((TypographyStyles) composer.consume(LocalTypography.current)).titleMedium;
+            TextAppearance titleStyle = ((TypographyStyles) composer.consume(LocalTypography.current)).titleMedium;
             // `dirty >> 3 & 0xe` moves the title's slot down into Text's first slot.
             TextKt.Text(title, null, 0L, 0L, FontWeights.semiBold, 0L, 0L, 0, false, 0, 0, titleStyle, composer, dirty >> 3 & 0xe | 0x180000, 0, 131006);
             // `dirty >> 6 & 0xe` moves the subtitle's slot down in the same way.
             ComposeWidgets.caption(subtitle, null, composer, dirty >> 6 & 0xe, 2);
-            composer.endGroup(true);
+            composer.endNode();
             // The check icon is only composed for the selected row. The other rows open an empty
             // group.
             if (selected) {
@@ -635,29 +641,29 @@ public abstract class HomeScreenKt {
                 String selectedDescription = Strings.get(R.string.desc_selected, composer);
                 long tint = ((ColorScheme) composer.consume(colorSchemeLocal)).primary;
                 IconKt.icon(checkIcon, selectedDescription, ModifierFactory.size(companion, 20.0F), tint, composer, 384, 0);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1308410572);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ServerOptionInvoker(flag, title, subtitle, selected, onClick, changed);
+            recomposeScope.updateScope(new ServerOptionInvoker(flag, title, subtitle, selected, onClick, changed));
         }
     }
 
-    public static final void StatusPanel(ConnectionState connectionState, boolean active, long daysLeft, boolean deviceLimit, String statusText, String detailText, ActionLambda onClick, Composer composer, int changed) {
+    public static final void StatusPanel(ConnectionState connectionState, boolean active, long daysLeft, boolean deviceLimit, String statusText, String detailText, NoArgLambda onClick, Composer composer, int changed) {
         composer.startRestartGroup(802427628);
         int dirty;
         // Seven slots read 2 when nothing differs: 74898 + 524288 = 599186 under mask 0x92493.
         boolean shouldRun = (0x92493 & (dirty = changed | (composer.changed(connectionState.ordinal()) ? 4 : 2) | (composer.changed(active) ? 32 : 16) | (composer.changed(daysLeft) ? 256 : 128)
                 | (composer.changed(deviceLimit) ? 2048 : 1024) | (composer.changed(statusText) ? 16384 : 8192) | (composer.changed(detailText) ? 131072 : 65536)
                 | (composer.changedInstance(onClick) ? 1048576 : 524288))) != 599186;
-        if (composer.shouldExecute(dirty & 1, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, dirty & 1)) {
             ConnectionState on = ConnectionState.On;
             List colors;
             // The palette is chosen in this order: device limit (unless on), on, connecting,
@@ -732,12 +738,12 @@ public abstract class HomeScreenKt {
             LinearGradientBrush brush = new LinearGradientBrush(colors, start, end);
             Modifier panelModifier = ModifierUtils.padding(BuildersUtil.background(ModifierUtils.clip(ModifierFactory.base, Shapes.rounded(26.0F)), brush), 0.0F, 30.0F, 1);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(DefaultValues.Center, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalScope localScope = composer.currentCompositionLocalScope();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, panelModifier);
             ThemeDefaults.defaultTint.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeFactories.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -756,12 +762,12 @@ public abstract class HomeScreenKt {
             Updater.set(modifierKey, composer, materialized);
             HorizontalAlignment rowAlignment = DefaultValues.RowAlignment;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ResourceCloser.densityLocal, rowAlignment, composer, 48);
-            int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-            LocalScope localScope2 = composer.currentCompositionLocalScope();
+            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localScope2 = composer.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.instance;
             Modifier materialized2 = ModifierUtils.materialize(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -778,7 +784,7 @@ public abstract class HomeScreenKt {
             SpacerKt.Spacer(composer, ModifierFactory.padding(companion, 18.0F));
             Object rememberedTransform = composer.rememberedValue();
             // The transform has no keys, so it is created once and kept.
-            if (rememberedTransform == RememberDefaults.empty) {
+            if (rememberedTransform == Composer.Companion.getEmpty()) {
                 rememberedTransform = new ContentTransform((byte) 13);
                 composer.updateRememberedValue(rememberedTransform);
             }
@@ -789,14 +795,14 @@ public abstract class HomeScreenKt {
             // is passed through unchanged.
             ResourceUtil.animatedContent(connectionState, null, ModifierUtils.tween(220, 6, null), "subtitle", BuildersUtil.composableLambda(446990067, new SubtitleContent(detailText, (byte) 4), composer), composer, stateFlags | 0x6d80);
             // These close the column, then the panel box.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new StatusPanelInvoker(connectionState, active, daysLeft, deviceLimit, statusText, detailText, onClick, changed);
+            recomposeScope.updateScope(new StatusPanelInvoker(connectionState, active, daysLeft, deviceLimit, statusText, detailText, onClick, changed));
         }
     }
 }

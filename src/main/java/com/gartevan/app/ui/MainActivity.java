@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.gartevan.app.R;
 import com.gartevan.app.data.Store;
 
@@ -17,9 +20,8 @@ import unnamed.ActivityViewModelLambda;
 import unnamed.BaseActivity;
 import unnamed.BooleanResolver;
 import unnamed.BuildersUtil;
-import unnamed.Checks;
+import unnamed.CollectionUtils;
 import unnamed.ClassRefs;
-import unnamed.ComposeContentLambda;
 import unnamed.ComposeHostView;
 import unnamed.EdgeToEdgeApi28;
 import unnamed.EdgeToEdgeApi29;
@@ -31,7 +33,6 @@ import unnamed.LifecycleOwnerLookup;
 import unnamed.MainViewModel;
 import unnamed.PendingOrderJob;
 import unnamed.SavedStateOwnerLookup;
-import unnamed.StateFactory;
 import unnamed.StateHolder;
 import unnamed.ThemeDefaults;
 import unnamed.ThemeRange;
@@ -48,7 +49,7 @@ public final class MainActivity extends BaseActivity {
     public MainActivity() {
         ActivityViewModelLambda storeProducer = new ActivityViewModelLambda(this, (byte) 0);
         viewModelLazy = new LazyViewModel(ClassRefs.of(MainViewModel.class), new ActivityViewModelLambda(this, (byte) 1), storeProducer, new ActivityViewModelLambda(this, (byte) 2));
-        tokenState = StateFactory.mutableOf(null);
+        tokenState = new StateHolder(null);
     }
 
     private final MainViewModel getViewModel() {
@@ -87,7 +88,7 @@ public final class MainActivity extends BaseActivity {
         setTheme(R.style.Theme_Surok);
         handleIntent(getIntent());
         ActivityLambda content = new ActivityLambda(this, (byte) 14);
-        ComposeContentLambda composable = new ComposeContentLambda(358042014, true, content);
+        ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(358042014, true, content);
         // Reuse an existing compose host if the content view already has one.
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeHostView existing;
@@ -140,7 +141,7 @@ public final class MainActivity extends BaseActivity {
         if (intent != null) {
             Uri data = intent.getData();
             if (data != null) {
-                if (Checks.areEqual(data.getScheme(), "surok") && Checks.areEqual(data.getHost(), "auth")) {
+                if (CollectionUtils.areEqual(data.getScheme(), "surok") && CollectionUtils.areEqual(data.getHost(), "auth")) {
                     String queryParameter = data.getQueryParameter("token");
                     if (queryParameter != null) {
                         tokenState.setValue(queryParameter);
