@@ -13,6 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import com.gartevan.app.R
 import com.gartevan.app.data.Store.INSTANCE as Store
 import com.gartevan.app.ui.MainActivity
+import com.gartevan.app.vpn.GarteVanService
 import kotlinx.coroutines.flow.update
 
 /**
@@ -43,11 +44,11 @@ private fun Root(activity: MainActivity) {
     }
     val connect = action {
         val consent = VpnService.prepare(activity)
-        val start = { Unit /* PENDING connectProfile */ }
+        val start = { ProfileUtils.connectProfile(activity, model.uiState.value.profileIndex, model.uiState.value.fastest) }
         if (consent == null) start() else activity.startForResult(consent) { if (it == android.app.Activity.RESULT_OK) start() }
     }
     val disconnect = action {
-        activity.startService(Intent().setClassName(activity, "com.gartevan.app.vpn.GarteVanService").setAction("com.gartevan.app.STOP"))
+        activity.startService(Intent(activity, GarteVanService::class.java).setAction("com.gartevan.app.STOP"))
     }
     // Buying and the devices are the next screens' (the plans and the account view).
     val buy = action {}

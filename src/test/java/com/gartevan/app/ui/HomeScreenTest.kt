@@ -17,8 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowVpnService
 import server.ServerRule
 import unnamed.ConnectionState
 import unnamed.MainViewModel
@@ -28,6 +30,12 @@ import unnamed.copy
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     @get:Rule val server = ServerRule()
+
+    companion object {
+        const val CONFIGS = """[
+            {"remarks":"🇩🇪 Frankfurt","outbounds":[{"settings":{"address":"10.1.1.1"}}]},
+            {"remarks":"🇳🇱 Amsterdam","outbounds":[{"settings":{"address":"10.1.1.2"}}]}]"""
+    }
 
     private lateinit var controller: ActivityController<MainActivity>
     private val model get() = controller.get().viewModelLazy.value as MainViewModel
@@ -92,9 +100,7 @@ class HomeScreenTest {
 
     @Test
     fun tappingAServerRowSelectsIt() {
-        Store.INSTANCE.configs = """[
-            {"remarks":"🇩🇪 Frankfurt","outbounds":[{"settings":{"address":"10.1.1.1"}}]},
-            {"remarks":"🇳🇱 Amsterdam","outbounds":[{"settings":{"address":"10.1.1.2"}}]}]"""
+        Store.INSTANCE.configs = CONFIGS
         launch()
         val amsterdam = model.uiState.value.profiles[1].dest.title
         shows(amsterdam)
@@ -105,6 +111,24 @@ class HomeScreenTest {
         click(views().first { it is TextView && it.text == "Automatic" })
         waitFor("the fastest row selected") { model.uiState.value.fastest }
         assertEquals("@fastest", Store.INSTANCE.profileName)
+    }
+
+    @Test
+    fun powerButtonConnectsTheSelectedProfileAndDisconnects() {
+        Store.INSTANCE.configs = CONFIGS
+        Store.INSTANCE.profileName = "🇳🇱 Amsterdam"
+        ShadowVpnService.setPrepareResult(null)
+        launch()
+        model.uiState.value = model.uiState.value.copy(signedIn = true, me = Me(active = true, expire_at = OffsetDateTime.now().plusDays(5).toString()))
+        shows("Disconnected")
+        click(views().first { it.contentDescription == "Connect" })
+        val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals("com.gartevan.app.START", start.action)
+        assertEquals("🇳🇱 Amsterdam", start.getStringExtra("name"))
+        VpnStatus.mode.value = ConnectionState.On
+        waitFor("the disconnect button") { views().any { it.contentDescription == "Disconnect" } }
+        click(views().first { it.contentDescription == "Disconnect" })
+        assertEquals("com.gartevan.app.STOP", shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.action)
     }
 
     @Test
