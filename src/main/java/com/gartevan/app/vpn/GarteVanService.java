@@ -17,6 +17,7 @@ import com.gartevan.app.R;
 import com.gartevan.app.data.Api;
 import com.gartevan.app.data.ServerProfile;
 import com.gartevan.app.data.Store;
+import com.gartevan.app.ui.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -124,7 +125,7 @@ public final class GarteVanService extends VpnService {
             nm.createNotificationChannel(channel);
         }
         // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later.
-        PendingIntent openApp = PendingIntent.getActivity(this, 0, new Intent().setClassName(this, "com.gartevan.app.ui.MainActivity"), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent openApp = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         PendingIntent stopApp = PendingIntent.getService(this, 1, new Intent(this, GarteVanService.class).setAction("com.gartevan.app.STOP"), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Notification.Builder b = (Notification.Builder) new Notification.Builder(this, "vpn")
                 .setContentTitle(StringResources.get(connecting ? R.string.notif_connecting : R.string.notif_on))
