@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+
 import com.gartevan.app.R;
 import com.gartevan.app.data.StripeTier;
 
@@ -24,9 +28,9 @@ public final class PlanItemContent implements TwoArgLambda {
 
     public final double price;
 
-    public final BlockSource yearly;
+    public final State yearly;
 
-    public PlanItemContent(MainViewModel viewModel, StripeTier stripeTier, Function1 function1, UiState truiState, double d, BlockSource blockSource) {
+    public PlanItemContent(MainViewModel viewModel, StripeTier stripeTier, Function1 function1, UiState truiState, double d, State blockSource) {
         this.host = viewModel;
         this.tier = stripeTier;
         this.callback = function1;
@@ -43,26 +47,26 @@ public final class PlanItemContent implements TwoArgLambda {
 
         // The low two bits of changedFlags decide whether the body runs. Otherwise skipToGroupEnd
         // keeps the previous output.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
 
             VerticalAlignment alignment = DefaultValues.rowAlignment;
 
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ResourceCloser.rowArrangement, alignment, composer, 0x30);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(ResourceCloser.rowArrangement, alignment, composer, 0x30);
 
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 
-            LocalMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 
-            Obj modifier = ComposeUtils.materialize(composer, EmptyModifier.instance);
+            Modifier modifier = ModifierUtils.materialize(composer, ModifierCompanion.instance);
 
             ThemeDefaults.defaultTint.getClass();
 
             // A row node is created when inserting and reused otherwise. Policy, locals and key
             // hash are then set, followed by syncKeyHash and the modifier.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
 
-            JobHost jobHost = UiNode.factory;
+            NodeConstructor jobHost = NodeFactories.constructor;
 
             if (inserting) {
                 composer.createNode(jobHost);
@@ -70,69 +74,69 @@ public final class PlanItemContent implements TwoArgLambda {
                 composer.useNode();
             }
 
-            NodeSetter setPolicy = DefaultValues.setMeasurePolicy;
-            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            SetterKey setPolicy = DefaultValues.MeasurePolicyKey;
+            Updater.set(setPolicy, composer, rowPolicy);
 
-            NodeSetter setLocals = DefaultValues.setLocals;
-            NodeUpdater.set(setLocals, composer, locals);
+            SetterKey setLocals = DefaultValues.DensityKey;
+            Updater.set(setLocals, composer, locals);
 
             Integer num = keyHash;
 
-            NodeSetter setKeyHash = DefaultValues.setKeyHash;
-            NodeUpdater.set(setKeyHash, composer, num);
+            SetterKey setKeyHash = DefaultValues.HashKey;
+            Updater.set(setKeyHash, composer, num);
 
-            NodeUpdater.syncKeyHash(composer);
+            Updater.configure(composer);
 
-            NodeSetter setModifier = DefaultValues.setModifier;
-            NodeUpdater.set(setModifier, composer, modifier);
+            SetterKey setModifier = DefaultValues.ModifierKey;
+            Updater.set(setModifier, composer, modifier);
 
 
             // With weight 1 and fill true, the text column takes the row width the button does not
             // use.
             WeightModifier weight = new WeightModifier(1.0f, true);
 
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ResourceCloser.columnArrangement, DefaultValues.columnAlignment, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ResourceCloser.columnArrangement, DefaultValues.columnAlignment, composer, 0);
 
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 
-            LocalMap columnLocals = composer.currentLocals();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
 
-            Obj columnModifier = ComposeUtils.materialize(composer, weight);
+            Modifier columnModifier = ModifierUtils.materialize(composer, weight);
 
             // The nested column node goes through the same create-or-reuse and setter order as the
             // row.
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(jobHost);
             } else {
                 composer.useNode();
             }
 
 
-            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            Updater.set(setPolicy, composer, columnPolicy);
 
-            NodeUpdater.set(setLocals, composer, columnLocals);
+            Updater.set(setLocals, composer, columnLocals);
 
             Integer num2 = columnKeyHash;
 
-            NodeUpdater.set(setKeyHash, composer, num2);
+            Updater.set(setKeyHash, composer, num2);
 
 
-            NodeUpdater.syncKeyHash(composer);
+            Updater.configure(composer);
 
-            NodeUpdater.set(setModifier, composer, columnModifier);
+            Updater.set(setModifier, composer, columnModifier);
 
             // The device count serves both as the plural quantity and as the format argument.
             String devicesText = ComposeHelpers.pluralString(R.plurals.devices, this.tier.getDevices(), new Object[]{this.tier.getDevices()}, composer);
 
-            TextStyleSpec titleStyle = ((TypographyStyles) composer.consume(TypographyLocals.localTypography)).titleMedium;
+            TextAppearance titleStyle = ((TypographyStyles) composer.consume(LocalTypography.current)).titleMedium;
 
-            TextWidget.render(devicesText, null, 0L, 0L, FontWeights.titleWeight, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+            TextKt.Text(devicesText, null, 0L, 0L, FontWeights.titleWeight, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
 
             Object[] objArr = new Object[1];
 
-            ValueHolder yearlyState = this.yearly;
+            State yearlyState = this.yearly;
             // Gives two decimals with a dollar sign, so 4.5 becomes "$4.50". String.format uses
             // the default locale, so the decimal separator can vary.
             objArr[0] = String.format("$%.2f", Arrays.copyOf(new Object[]{Double.valueOf(this.price)}, 1));
@@ -141,7 +145,7 @@ public final class PlanItemContent implements TwoArgLambda {
             // price.
             String string = ComposeHelpers.formattedString(((Boolean) yearlyState.getValue()).booleanValue() ? R.string.play_per_year : R.string.play_per_month, objArr, composer);
 
-            LabelText.render(string, null, composer, 0, 2);
+            ComposeWidgets.caption(string, null, composer, 0, 2);
 
             // The trial line appears only for a positive stripeTrial. Each branch opens its own
             // replace group key so the two stay distinct groups.
@@ -151,14 +155,14 @@ public final class PlanItemContent implements TwoArgLambda {
                 int tr = this.trial.stripeTrial;
 
                 String string2 = ComposeHelpers.pluralString(R.plurals.days_free, tr, new Object[]{Integer.valueOf(tr)}, composer);
-                LabelText.render(string2, null, composer, 0, 2);
+                ComposeWidgets.caption(string2, null, composer, 0, 2);
             } else {
                 composer.startReplaceGroup(-492187716);
             }
 
             // end(false) closes the replace group, and end(true) closes the column node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
 
             MainViewModel mainViewModel = this.host;
 
@@ -174,7 +178,7 @@ public final class PlanItemContent implements TwoArgLambda {
 
             Object currentValue = composer.rememberedValue();
 
-            if (changedInstance || currentValue == RememberDefaults.empty) {
+            if (changedInstance || currentValue == Composer.Companion.getEmpty()) {
                 CapturingLambda action = new CapturingLambda(host, tier, function1, yearlyState, (byte) 4);
                 composer.updateRememberedValue(action);
                 currentValue = action;
@@ -183,10 +187,10 @@ public final class PlanItemContent implements TwoArgLambda {
             NoArgLambda onClick = (NoArgLambda) currentValue;
 
             // The button is disabled while trial.busy is set.
-            UiHelpers.button(onClick, null, !this.trial.busy, RoundedShapes.rounded(12.0f), null, null, null, null, BuildersUtil.composableLambda(-761336800, new HostRef(trial, (byte) 8), composer), composer, 805306368, 498);
+            UiHelpers.button(onClick, null, !this.trial.busy, Shapes.rounded(12.0f), null, null, null, null, BuildersUtil.composableLambda(-761336800, new HostRef(trial, (byte) 8), composer), composer, 805306368, 498);
 
             // Closes the row node opened above.
-            composer.end(true);
+            composer.endNode();
 
         } else {
             composer.skipToGroupEnd();

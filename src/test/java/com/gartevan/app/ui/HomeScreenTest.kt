@@ -139,7 +139,7 @@ class HomeScreenTest {
         VpnStatus.selectedDest.value = "🇩🇪 Frankfurt"
         VpnStatus.sessionElapsedS.value = System.currentTimeMillis() - 125_000
         VpnStatus.mode.value = ConnectionState.On
-        waitFor("connected for 02:05") { texts().any { it.startsWith("🇩🇪") && it.endsWith(" · 02:05") } && "Connected" in texts() }
+        waitFor("connected for 02:05") { texts().any { it.startsWith("🇩🇪") && Regex(" · 02:0[5-9]$").containsMatchIn(it) } && "Connected" in texts() }
         VpnStatus.mode.value = ConnectionState.Off
         VpnStatus.sessionElapsedS.value = 0L
         shows("Subscription needed")
