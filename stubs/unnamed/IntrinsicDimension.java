@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stand-in for Compose UI's intrinsic width/height choice. */
+public enum IntrinsicDimension { Width, Height }

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stand-in for Compose UI's intrinsic min/max choice. */
+public enum IntrinsicMode { Min, Max }
