@@ -19,4 +19,15 @@ public final class PathCalc {
         context.startForegroundService(new Intent(context, GarteVanService.class).setAction("com.gartevan.app.START")
                 .putStringArrayListExtra("candidates", new ArrayList<>(names)).putExtra("rank", rank));
     }
+
+    /**
+     * FloatEvaluator's step: the value passed through the filters first to last, or last to first
+     * when reversed. The state is not read.
+     */
+    public static float interpolate(u01 state, boolean reversed, p90[] filters, float value) {
+        for (int i = 0; i < filters.length; i++) {
+            value = filters[reversed ? filters.length - 1 - i : i].apply(value);
+        }
+        return value;
+    }
 }

@@ -31,4 +31,17 @@ public final class ResourceCloser {
     public static void closeFinally(Closeable resource, Throwable cause) {
         CloseableKt.closeFinally(resource, cause);
     }
+
+    /** sRGB's linear RGB to XYZ matrix (ColorLab's). */
+    public static final float[][] matrix = ColorLab.SRGB_TO_XYZ;
+
+    /** An sRGB component as linear light on a 0..100 scale (ColorLab's). */
+    public static float linearize(int component) {
+        return ColorLab.linearize(component);
+    }
+
+    /** The opaque gray of the given L* (ColorLab's). */
+    public static int grayFromLStar(float lStar) {
+        return ColorLab.grayFromLStar(lStar);
+    }
 }

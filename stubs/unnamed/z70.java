@@ -21,4 +21,14 @@ public final class z70 {
     public void e(int index, Object child) {
         children.add(index, child);
     }
+
+    /** Draws the group into the scope: here that is taking it and its child groups as drawn. */
+    public void a(yx scope) {
+        dirty = false;
+        for (Object child : children) {
+            if (child instanceof z70) {
+                ((z70) child).a(scope);
+            }
+        }
+    }
 }
