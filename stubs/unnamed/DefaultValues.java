@@ -5,6 +5,8 @@ import android.view.Gravity;
 /** Compose UI stand-in: the node setters' keys and the alignments the screens use. */
 public final class DefaultValues {
     public static final DefaultValues DEFAULT_TINT = new DefaultValues();
+    /** Stands for the Compose runtime's default (structural equality) state policy. */
+    public static final DefaultValues DEFAULT = new DefaultValues();
 
     public static final SetterKey MeasurePolicyKey = new SetterKey(SetterKey.POLICY);
     public static final SetterKey DensityKey = new SetterKey(SetterKey.LOCALS);

@@ -18,4 +18,9 @@ public final class UiHelpers {
         content.invoke(composer, 0);
         composer.endNode();
     }
+
+    /** The value as the screens transform it: here nothing changes, so it is handed back as it is. */
+    public static Object transform(Object value) {
+        return value;
+    }
 }

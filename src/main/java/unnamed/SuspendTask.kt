@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 /**
  * kind fixes which pair source and handler hold (0 producer and listener, 1 loader and block, 2
@@ -26,7 +27,7 @@ class SuspendTask private constructor(
             if (context == vz.f)
                 producer.collect(ListenerWrapper(listener))
             else
-                BuildersUtil.withContext(context!!, WrapperBlock(producer, listener))
+                withContext(context!!, WrapperBlock(producer, listener))
         }
 
         1.toByte() -> {
