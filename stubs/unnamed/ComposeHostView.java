@@ -23,12 +23,14 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Compose UI stand-in (ComposeView): composes its content into itself with a Recomposer on the
  * main looper. Frames are sent on the main looper when awaited, and state written outside a
- * composition is applied on the next main-looper turn, which recomposes.
+ * composition is applied on the next main-looper turn, which recomposes. Leaving the window ends
+ * the composition.
  */
 public final class ComposeHostView extends UiNode {
     private static boolean observing;
     private final Handler main = new Handler(Looper.getMainLooper());
     private Composition composition;
+    private Recomposer recomposer;
     private BroadcastFrameClock clock;
 
     public ComposeHostView(Context context) {
@@ -46,13 +48,24 @@ public final class ComposeHostView extends UiNode {
                 return Unit.INSTANCE;
             });
             CoroutineContext context = Dispatchers.getMain().plus(clock);
-            Recomposer recomposer = new Recomposer(context);
+            recomposer = new Recomposer(context);
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> recomposer.runRecomposeAndApplyChanges(continuation));
             composition = CompositionKt.Composition(new ViewApplier(this), recomposer);
             observeWrites(main);
         }
         UiNode.context = getContext();
         composition.setContent(content);
+    }
+
+    /** Like a ComposeView, the composition ends when the view leaves its window. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (composition != null) {
+            composition.dispose();
+            recomposer.cancel();
+            composition = null;
+        }
     }
 
     private static void observeWrites(Handler main) {
