@@ -9,6 +9,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.internal.ComposableLambda
 import com.gartevan.app.R
 import com.gartevan.app.data.Store.INSTANCE as Store
@@ -19,7 +21,7 @@ import kotlinx.coroutines.flow.update
 /**
  * The activity's content (kind 14): the theme, the view model's state, the deep link's token
  * signed in, and the home screen with its four actions: connect (after the VPN consent),
- * disconnect, buy and manage devices.
+ * disconnect, buy and manage devices (the plans and the account's devices in its place, see Screens).
  */
 class ActivityLambda(private val activity: MainActivity, private val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
@@ -32,7 +34,8 @@ private val root: @Composable (MainActivity) -> Unit = { Root(it) }
 @Composable
 private fun Root(activity: MainActivity) {
     val model = activity.viewModelLazy.value as MainViewModel
-    val state by model.uiState.collectAsState()
+    val uiState = model.uiState.collectAsState()
+    val state by uiState
     val token = activity.tokenState.value as String?
     LaunchedEffect(token) {
         if (token != null) {
@@ -50,11 +53,11 @@ private fun Root(activity: MainActivity) {
     val disconnect = action {
         activity.startService(Intent(activity, GarteVanService::class.java).setAction("com.gartevan.app.STOP"))
     }
-    // Buying and the devices are the next screens' (the plans and the account view).
-    val buy = action {}
-    val manageDevices = action {}
+    val screen = remember { mutableStateOf(Screen.Home) }
+    val buy = action { screen.value = Screen.Buy }
+    val manageDevices = action { screen.value = Screen.Devices }
     CompositionLocalProvider(ColorSchemeKt.LocalColorScheme provides ColorSchemeKt.dark) {
-        HomeScreenKt.HomeScreen(state, model, connect, disconnect, buy, manageDevices, currentComposer, 0)
+        Screens(activity, model, uiState, screen) { HomeScreenKt.HomeScreen(state, model, connect, disconnect, buy, manageDevices, currentComposer, 0) }
     }
 }
 
