@@ -39,4 +39,7 @@ public final class CollectionUtils {
     public static void canvas(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
         Updater.leaf(composer, NodeFactories.canvas, modifier, DefaultValues.PaintKey, onDraw);
     }
+
+    /** The converter of Float values for animations. */
+    public static final ValueConverter floatConverter = new ValueConverter();
 }

@@ -12,12 +12,16 @@ public final class DefaultValues {
     public static final SetterKey DensityKey = new SetterKey(SetterKey.LOCALS);
     public static final SetterKey HashKey = new SetterKey(SetterKey.HASH);
     public static final SetterKey ModifierKey = new SetterKey(SetterKey.MODIFIER);
+    public static final SetterKey setLayoutPolicy = MeasurePolicyKey;
+    public static final SetterKey setLocals = DensityKey;
+    public static final SetterKey setModifier = ModifierKey;
     static final SetterKey TextKey = new SetterKey(SetterKey.TEXT);
     static final SetterKey StyleKey = new SetterKey(SetterKey.STYLE);
     static final SetterKey PaintKey = new SetterKey(SetterKey.PAINT);
     static final SetterKey DescriptionKey = new SetterKey(SetterKey.DESCRIPTION);
 
     public static final Alignment Center = new Alignment(Gravity.CENTER);
+    public static final Alignment topStart = new Alignment(Gravity.TOP | Gravity.START);
     public static final HorizontalAlignment ColumnAlignment = new HorizontalAlignment(Gravity.LEFT);
     public static final HorizontalAlignment columnAlignment = ColumnAlignment;
     public static final HorizontalAlignment RowAlignment = new HorizontalAlignment(Gravity.CENTER_HORIZONTAL);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +32,7 @@ public final class SelectedIndicatorContent extends LambdaBase implements Suspen
         Object current;
         // The body is skipped only when the composer allows it and the low two bits of the changed
         // flags equal 2.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ValueConverter converter = CollectionUtils.floatConverter;
             AnimatedTransition state = this.state;
             MotionSpec transition = this.transition;
@@ -38,7 +41,7 @@ public final class SelectedIndicatorContent extends LambdaBase implements Suspen
             // remembered per state instance.
             if (state.isSeeking()) {
                 composer.startReplaceGroup(1666827533);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 current = state.getCurrentState();
             } else {
                 composer.startReplaceGroup(1666573488);
@@ -62,14 +65,14 @@ public final class SelectedIndicatorContent extends LambdaBase implements Suspen
                     }
                     composer.updateRememberedValue(remembered);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 current = remembered;
             }
             composer.startReplaceGroup(1378811975);
             // The start alpha is 1 when the current state equals target and 0 otherwise. The end
             // alpha below applies the same test to the target state.
             float floatValue = CollectionUtils.areEqual(current, target) ? 1.0f : 0.0f;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Float valueOf = Float.valueOf(floatValue);
             boolean targetChanged = composer.changed(state);
             Object targetRemembered = composer.rememberedValue();
@@ -82,7 +85,7 @@ public final class SelectedIndicatorContent extends LambdaBase implements Suspen
             Object targetValue = ((ValueState) targetRemembered).getValue();
             composer.startReplaceGroup(1378811975);
             float floatValue2 = CollectionUtils.areEqual(targetValue, target) ? 1.0f : 0.0f;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Float valueOf2 = Float.valueOf(floatValue2);
             boolean segmentChanged = composer.changed(state);
             Object segmentRemembered = composer.rememberedValue();
@@ -92,7 +95,7 @@ public final class SelectedIndicatorContent extends LambdaBase implements Suspen
             }
             TransitionSegment segment = (TransitionSegment) ((ValueState) segmentRemembered).getValue();
             composer.startReplaceGroup(955869654);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Animates between the two alphas with the float converter. For example, it runs from
             // 0 to 1 when the target state becomes target while the current state does not yet
             // match it.
@@ -106,17 +109,17 @@ public final class SelectedIndicatorContent extends LambdaBase implements Suspen
                 composer.updateRememberedValue(layerBlock);
             }
             Function1 function1 = (Function1) layerBlock;
-            UiModifier modifier = ModifierRoot.NONE;
-            UiModifier layered = LayerModifiers.graphicsLayer(modifier, function1);
+            Modifier modifier = ModifierRoot.NONE;
+            Modifier layered = LayerModifiers.graphicsLayer(modifier, function1);
             LayoutPolicy policy = BoxLayouts.boxPolicy(DefaultValues.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, layered);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, layered);
             // The box node is created on first insertion and reused afterwards. Policy, locals and
             // key hash are set before the modifier, and the content is then emitted inside the
             // node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -127,7 +130,7 @@ public final class SelectedIndicatorContent extends LambdaBase implements Suspen
             NodeUpdater.finishUpdate(composer);
             NodeUpdater.set(DefaultValues.setModifier, composer, materialized);
             this.onChange.invoke(target, composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

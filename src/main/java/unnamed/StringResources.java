@@ -21,4 +21,10 @@ public final class StringResources {
     public static String format(int id, Object... args) {
         return getString(id, args);
     }
+
+    /** Compose animation's transition animation from initial to target; it settles at once at the target. */
+    public static TransitionAnimation createAnimation(AnimatedTransition transition, Object initialValue, Object targetValue,
+            MotionSpec spec, ValueConverter converter, androidx.compose.runtime.Composer composer, int changed) {
+        return new TransitionAnimation(targetValue);
+    }
 }
