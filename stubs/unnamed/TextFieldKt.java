@@ -28,7 +28,9 @@ public final class TextFieldKt {
         if (field.getInputType() != type) {
             field.setInputType(type);
         }
+        field.setTypeface(android.graphics.Typeface.DEFAULT);
         field.setTextColor((int) (long) (Long) props.get(4));
+        field.setHintTextColor((int) Color.withAlpha(0.5F, (Long) props.get(4)));
         if (!field.getText().toString().equals(props.get(0))) {
             field.setText((String) props.get(0));
         }
