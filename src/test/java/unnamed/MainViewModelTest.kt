@@ -90,7 +90,8 @@ class MainViewModelTest {
         settle { model.state.deviceLimit }
         assertEquals("Device limit reached: unbind a device to use this one", model.state.error)
         model.regionTask(2, "other")
-        settle { !model.state.deviceLimit }
+        settle { !model.state.busy }
+        assertFalse(model.state.deviceLimit)
         assertEquals("Device removed", model.state.message)
         assertEquals(setOf(store.hwid), server.stub.account(store.token).devices.keys)
     }
