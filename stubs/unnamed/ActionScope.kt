@@ -1,7 +1,7 @@
 package unnamed
 
 /** Stand-in for a press's scope: reset when a press starts, then released or cancelled. */
-class ActionScope {
+class ActionScope(val pointer: PointerScope? = null) {
     var pressed = false
         private set
     var released = false

@@ -21,4 +21,9 @@ public final class ComposeHelpers {
     public static String pluralString(int id, int count, Object[] args, Composer composer) {
         return SurokApp.instance.getResources().getQuantityString(id, count, args);
     }
+
+    /** kotlinx.coroutines' coroutineScope(block): runs the block in a child scope. */
+    public static Object runScoped(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 }

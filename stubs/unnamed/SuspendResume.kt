@@ -6,6 +6,10 @@ import kotlinx.coroutines.launch
 
 /** Stand-in for Compose's tap-gesture helpers over a ScopeRef's pointer events. */
 object SuspendResume {
+    /** The gesture settings used when none are given. */
+    @JvmField
+    val defaultConfig = GestureConfig()
+
     /** The press action that does nothing. */
     @JvmField
     val NO_OP = ChannelFlag(null, null, null, null)

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PointerInputElement extends ModifierElement {
 
     public final Object key1;
