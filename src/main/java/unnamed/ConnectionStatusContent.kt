@@ -24,7 +24,7 @@ class ConnectionStatusContent(
         val profiles = uiState.profiles as List<ServerProfile>
         TextKt.text(composer, StringResources.get(R.string.status_choose), DefaultTextStyles.titleMedium, 0L)
         if (profiles.isNotEmpty()) {
-            HomeScreenKt.ServerOption(null, StringResources.get(R.string.variant_auto), "Fastest server", uiState.fastest, select(0, null), composer, 0)
+            HomeScreenKt.ServerOption(null, StringResources.get(R.string.variant_auto), StringResources.get(R.string.server_fastest), uiState.fastest, select(0, null), composer, 0)
         }
         profiles.forEachIndexed { index, profile ->
             val dest = profile.dest

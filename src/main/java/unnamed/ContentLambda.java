@@ -41,15 +41,15 @@ public final class ContentLambda implements Function2<Composer, Integer, Unit> {
             IpInfo ip = (IpInfo) first;
             TextKt.text(composer, "IP " + ip.getIp(), DefaultTextStyles.titleMedium, 0L);
             ComposeWidgets.caption(ip.getCity().isEmpty() ? ip.getCountry() : ip.getCountry() + ", " + ip.getCity(), null, composer, 0, 2);
-            ComposeWidgets.caption(ip.getVia_surok() != null ? "Through the VPN (" + ip.getVia_surok() + ")" : "Not through the VPN", null, composer, 0, 2);
+            ComposeWidgets.caption(ip.getVia_surok() != null ? StringResources.format(R.string.ip_via_vpn, ip.getVia_surok()) : StringResources.get(R.string.ip_not_via_vpn), null, composer, 0, 2);
         } else {
             Me me = (Me) first;
             TextKt.text(composer, StringResources.get(R.string.status_limit), DefaultTextStyles.titleMedium, 0L);
-            ComposeWidgets.caption(me == null ? "" : "Devices: " + me.getDevices_used() + " / " + me.getDevices_limit(), null, composer, 0, 2);
+            ComposeWidgets.caption(me == null ? "" : StringResources.format(R.string.devices_used, me.getDevices_used(), me.getDevices_limit()), null, composer, 0, 2);
             SpacerKt.Spacer(composer, ModifierFactory.padding(ModifierCompanion.instance, 4));
-            UiHelpers.button((NoArgLambda) second, null, true, null, null, null, null, null, new LabelContent("Manage devices"), composer, 0, 0);
+            UiHelpers.button((NoArgLambda) second, null, true, null, null, null, null, null, new LabelContent(StringResources.get(R.string.action_manage_devices)), composer, 0, 0);
             SpacerKt.Spacer(composer, ModifierFactory.padding(ModifierCompanion.instance, 4));
-            UiHelpers.button((NoArgLambda) third, null, true, null, null, null, null, null, new LabelContent("Buy a plan"), composer, 0, 0);
+            UiHelpers.button((NoArgLambda) third, null, true, null, null, null, null, null, new LabelContent(StringResources.get(R.string.action_buy_plan)), composer, 0, 0);
         }
         return Unit.INSTANCE;
     }

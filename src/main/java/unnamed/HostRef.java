@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.gartevan.app.R;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -17,7 +19,7 @@ public final class HostRef implements Function2<Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        TextKt.text(composer, state.stripeTrial > 0 ? "Try free" : "Buy", DefaultTextStyles.labelLarge, Color.white);
+        TextKt.text(composer, StringResources.get(state.stripeTrial > 0 ? R.string.action_try_free : R.string.action_buy), DefaultTextStyles.labelLarge, Color.white);
         return Unit.INSTANCE;
     }
 }

@@ -27,10 +27,10 @@ public final class StatusAnimation implements Function2<Composer, Integer, Unit>
     @Override
     public Unit invoke(Composer composer, Integer changed) {
         String account = me == null ? null : me.getEmail() != null ? me.getEmail() : me.getTelegram();
-        TextKt.text(composer, active ? daysLeft + " days left" : StringResources.get(R.string.home_sub_inactive), DefaultTextStyles.titleMedium, 0L);
+        TextKt.text(composer, active ? StringResources.format(R.string.days_left, daysLeft) : StringResources.get(R.string.home_sub_inactive), DefaultTextStyles.titleMedium, 0L);
         ComposeWidgets.caption(account == null ? "" : account, null, composer, 0, 2);
         SpacerKt.Spacer(composer, ModifierFactory.padding(ModifierCompanion.instance, 4));
-        UiHelpers.button(buy, null, true, null, null, null, null, null, new LabelContent(active ? "Extend" : "Buy a plan"), composer, 0, 0);
+        UiHelpers.button(buy, null, true, null, null, null, null, null, new LabelContent(StringResources.get(active ? R.string.action_extend : R.string.action_buy_plan)), composer, 0, 0);
         return Unit.INSTANCE;
     }
 }
