@@ -6,7 +6,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /** Stand-in: a node that is placed and drawn through a layer, with entry sets kept by key. */
-public class PlacementNode {
+public class PlacementNode implements PlaceableNode, LookaheadPlaceable {
+    public PlacementScope placementScope = PlacementScope.DEFAULT;
+    public Object placeData;
     public boolean placementFlag;
     public Object lastLayer;
     public Object lastLayerSource;
@@ -30,5 +32,17 @@ public class PlacementNode {
 
     public void applyEntries(EntrySet entries) {
         appliedEntries.addAll(entries);
+    }
+
+    @Override
+    public void placeWith(Object placeData) {
+        this.placeData = placeData;
+        placementInvalid = false;
+    }
+
+    @Override
+    public void placeAt(long position) {
+        this.position = position;
+        placementInvalid = false;
     }
 }

@@ -44,4 +44,9 @@ public final class ResourceCloser {
     public static int grayFromLStar(float lStar) {
         return ColorLab.grayFromLStar(lStar);
     }
+
+    /** The owner of a node's views (one for all of them here). */
+    public static NodeOwner requireOwner(UiNode node) {
+        return NodeOwner.DEFAULT;
+    }
 }

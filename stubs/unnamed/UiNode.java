@@ -24,6 +24,24 @@ public class UiNode extends ViewGroup {
         super(context);
     }
 
+    /** The node's layout state (place orders, usage) and its coordinator chain, as the library copies read them. */
+    public final LayoutDelegate delegate = new LayoutDelegate(this);
+    public final NodeChain chain = new NodeChain();
+
+    /** The child views, in order. */
+    public NodeVector childVector() {
+        Object[] items = new Object[getChildCount()];
+        for (int i = 0; i < items.length; i++) {
+            items[i] = getChildAt(i);
+        }
+        return new NodeVector(items, items.length);
+    }
+
+    /** The child views as a list. */
+    public Object childList() {
+        return new VectorList(childVector());
+    }
+
     void setPolicy(LayoutPolicy policy) {
         kind = policy.kind;
         gravity = policy.gravity;
