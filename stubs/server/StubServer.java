@@ -20,7 +20,6 @@ import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,6 +27,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class StubServer {
 
@@ -65,16 +65,16 @@ public final class StubServer {
         }
     }
 
-    public final List<Account> accounts = Collections.synchronizedList(new ArrayList<>());
+    public final List<Account> accounts = new CopyOnWriteArrayList<>();
     public final Map<String, Account> tokens = new ConcurrentHashMap<>();
     /** Hosts that fail with an I/O error: the exchange is closed without a response. */
     public final Set<String> failing = ConcurrentHashMap.newKeySet();
     /** "host path" of every request answered, in order. */
-    public final List<String> answered = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> answered = new CopyOnWriteArrayList<>();
     /** The last attribution posted, by X-Hwid. */
     public final Map<String, Object> attributions = new ConcurrentHashMap<>();
     /** Payment orders; they stay pending. */
-    public final List<Map<String, Object>> orders = Collections.synchronizedList(new ArrayList<>());
+    public final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
     // Telegram keys handed out; the value is the account once the key's URL has been opened.
     private final Map<String, Account> tgKeys = new HashMap<>();
     private final Map<String, Object> data;
