@@ -97,6 +97,24 @@ class MainViewModelTest {
     }
 
     @Test
+    fun backgroundSyncReportsAChangedConfigAndAnExpiredSubscription() {
+        val (model, _) = loaded(days = 30)
+        settle { model.state.profiles.isNotEmpty() }
+        val before = model.state.profiles
+        server.stub.account(store.token).region = "ru"
+        settle(1_000) { model.state.profiles != before }
+        assertEquals("Config changed on server. Reconnecting…", VpnStatus.lastError.value)
+        StateDefaults.modeState.value = ConnectionState.On
+        server.stub.account(store.token).expireAt = Instant.now().minusSeconds(1)
+        try {
+            settle(1_000) { VpnStatus.lastError.value == "Subscription expired. The service is being stopped…" }
+        } finally {
+            StateDefaults.modeState.value = ConnectionState.Off
+            VpnStatus.lastError.value = null
+        }
+    }
+
+    @Test
     fun promoCodeAddsDaysOnceThenIsRefused() {
         val (model, _) = loaded()
         model.regionTask(0, "WELCOME")
