@@ -1,7 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicBoolean
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+/** Stand-in for the Compose runtime's flag that an apply notification is pending. */
 object ApplyNotifier {
     val pending = AtomicBoolean()
 }

@@ -1,6 +1,13 @@
 package unnamed
 
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+/**
+ * Stand-in for the bounds a bring-into-view request asks for, in the container: the source's
+ * rect within the child (the whole child when it gives none); null once the child is detached.
+ */
 class BoundsProvider(val node: Any?, val child: Any?, val source: Any?) {
-    fun invoke(): Any? = TODO()
+    fun invoke(): Any? {
+        val at = (child as ChildCoordinates).bounds() ?: return null
+        val rect = (source as BoundsSource).rect() ?: return at
+        return BoundsRect(at.left + rect.left, at.top + rect.top, at.left + rect.right, at.top + rect.bottom)
+    }
 }

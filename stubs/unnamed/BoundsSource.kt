@@ -1,4 +1,6 @@
 package unnamed
 
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
-interface BoundsSource
+/** Stand-in for the rect a child asks to bring into view, in its own coordinates; null for the whole child. */
+interface BoundsSource {
+    fun rect(): BoundsRect?
+}

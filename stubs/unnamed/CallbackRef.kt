@@ -1,4 +1,6 @@
 package unnamed
 
-/** Stand-in: a handler that is only passed on, never called, by the code that names it. */
-interface CallbackRef
+/** Stand-in for a drag's move handler (the change and the distance moved); by default it does nothing, as the library's default. */
+interface CallbackRef {
+    fun onMove(change: PurchaseState, amount: Long) {}
+}

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.ReceiveChannel
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+/** Stand-in name for a kotlinx channel's iterator, hasNext called with an explicit continuation; hands on to it. */
 class ChannelCursor(channel: ReceiveChannel<Any?>) {
     private val iterator = channel.iterator()
 

@@ -1,4 +1,6 @@
 package unnamed
 
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
-interface ChildCoordinates
+/** Stand-in for a child's layout coordinates: its bounds in the scroll container, null when detached. */
+interface ChildCoordinates {
+    fun bounds(): BoundsRect?
+}

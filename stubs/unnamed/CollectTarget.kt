@@ -1,4 +1,6 @@
 package unnamed
 
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
-interface CollectTarget
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Stand-in for what takes the values a scoped collector hands on. */
+interface CollectTarget : FlowCollector<Any?>

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+/** Stand-in for the callback run once an emit has completed. */
 fun interface CompletionCallback {
     fun onComplete()
 }

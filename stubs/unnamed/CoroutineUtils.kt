@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+/** Stand-in names for kotlin-stdlib's intercepted() and a coroutine context's plus. */
 object CoroutineUtils {
     fun intercepted(continuation: Continuation<Any?>) = continuation.intercepted()
 

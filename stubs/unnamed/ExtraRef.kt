@@ -1,4 +1,6 @@
 package unnamed
 
-/** Stand-in: a handler that is only passed on, never called, by the code that names it. */
-interface ExtraRef
+/** Stand-in for a drag's end handler; by default it does nothing, as the library's default. */
+interface ExtraRef {
+    fun onEnd(end: PurchaseState) {}
+}

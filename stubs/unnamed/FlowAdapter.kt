@@ -1,7 +1,13 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Stand-in name for a flow's collect, called with an explicit continuation; hands on to the flow. */
 class FlowAdapter(val flow: Any?, val kind: Int) {
-    fun collect(collector: Any?, completion: Continuation<Any?>): Any? = TODO()
+    @Suppress("UNCHECKED_CAST")
+    fun collect(collector: Any?, completion: Continuation<Any?>): Any? =
+        suspend { (flow as Flow<Any?>).collect(collector as FlowCollector<Any?>) }.startCoroutineUninterceptedOrReturn(completion)
 }

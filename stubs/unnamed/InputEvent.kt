@@ -1,4 +1,4 @@
 package unnamed
 
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+/** Stand-in for a pointer input event handed to a gesture handler; only handed on. */
 interface InputEvent

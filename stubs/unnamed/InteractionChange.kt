@@ -1,4 +1,4 @@
 package unnamed
 
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+/** Stand-in for a Compose interaction (a change of state) that an emitter sends; only handed on. */
 interface InteractionChange

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+/** Stand-in for Compose's MutableInteractionSource: emit is its suspend emit in Java form. */
 interface InteractionEmitter {
     fun emit(interaction: Any?, completion: Continuation<Any?>): Any?
 }

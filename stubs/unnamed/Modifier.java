@@ -4,14 +4,15 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose UI stand-in: a modifier chain. Each element sets something on the view it is applied to:
  * size, fill, weight, padding (a margin before any background, inner padding after), clip shape,
- * background, click listener or scale.
+ * background, click listener, scale or a graphics layer's alpha.
  */
 public class Modifier {
-    static final int NONE = 0, SIZE = 1, FILL = 2, WEIGHT = 3, PADDING = 4, CLIP = 5, BACKGROUND = 6, CLICK = 7, SCALE = 8;
+    static final int NONE = 0, SIZE = 1, FILL = 2, WEIGHT = 3, PADDING = 4, CLIP = 5, BACKGROUND = 6, CLICK = 7, SCALE = 8, LAYER = 9;
 
     final Modifier outer;
     final int kind;
@@ -98,6 +99,9 @@ public class Modifier {
                 case SCALE:
                     view.setScaleX(v[0]);
                     view.setScaleY(v[1]);
+                    break;
+                case LAYER:
+                    ((Function1) m.value).invoke((LayerScope) view::setAlpha);
                     break;
                 default:
                     break;

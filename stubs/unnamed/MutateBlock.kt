@@ -1,4 +1,17 @@
 package unnamed
 
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
-class MutateBlock(val priority: Any?, val mutex: Any?, val block: Any?, val scope: Any?, val completion: Any?)
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Stand-in for a scroll's mutate call: runs the block on the scroll scope while holding the
+ * controller's mutex (a kotlinx Mutex here, so the priority only waits its turn).
+ */
+class MutateBlock(val priority: Any?, val mutex: Any?, val block: Any?, val scope: Any?, val completion: Any?) : SuspendBlock {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, continuation: Any?): Any? =
+        suspend { (mutex as Mutex).withLock { (block as SuspendBlock).invoke(scope) } }
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+}

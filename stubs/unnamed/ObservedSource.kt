@@ -1,4 +1,6 @@
 package unnamed
 
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
-interface ObservedSource
+/** Stand-in for a source whose value a snapshot flow observes (read from snapshot state). */
+interface ObservedSource {
+    val value: Any?
+}

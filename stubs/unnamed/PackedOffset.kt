@@ -1,4 +1,4 @@
 package unnamed
 
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+/** Stand-in for Compose's Offset boxed: its two coordinates packed into one Long. */
 class PackedOffset(val packedValue: Long)

@@ -1,9 +1,14 @@
 package unnamed
 
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+/** Stand-in for Compose's MutableVector of the scroll requests waiting to be brought into view. */
 class RequestVector {
-    val content: Array<Any?> = arrayOfNulls(16)
-    val size = 0
+    private val items = ArrayList<Any?>()
+    val content: Array<Any?> get() = items.toTypedArray()
+    val size get() = items.size
 
-    fun add(index: Int, element: Any?): Unit = TODO()
+    fun add(index: Int, element: Any?) = items.add(index, element)
+
+    fun remove(element: Any?) = items.remove(element)
+
+    fun removeFirst() = items.removeAt(0)
 }

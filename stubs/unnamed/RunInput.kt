@@ -1,4 +1,4 @@
 package unnamed
 
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+/** Stand-in for the input a scope runner is given; only handed on. */
 interface RunInput

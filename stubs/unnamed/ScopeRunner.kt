@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+/** Stand-in for a suspend block run in a scope with an input, in Java form: run(scope, input, continuation). */
 interface ScopeRunner {
     fun run(scope: CoroutineScope, input: Any?, completion: Continuation<Any?>): Any?
 }

@@ -1,7 +1,10 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.coroutineScope
+/** Stand-in name for kotlinx's coroutineScope, called with an explicit continuation; hands on to it. */
 object ScopeUtils {
-    fun runInScope(block: Any?, completion: Continuation<Any?>): Any? = TODO()
+    fun runInScope(block: Any?, completion: Continuation<Any?>): Any? =
+        suspend { coroutineScope { (block as SuspendBlock).invoke(this) } }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+/** Stand-in for a suspend scroll block in Java form: invoke(scope, continuation). */
 interface ScrollAction {
     fun invoke(scope: Any?, completion: Continuation<Any?>): Any?
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+/** Stand-in for Compose's ScrollableState: its mutex (a kotlinx Mutex), scroll scope and whether it is scrolling. */
 class ScrollController(val mutex: Any?, val scrollScope: Any?) {
     val isScrollingState = StateHolder(false)
 }

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+/** Stand-in for a bring-into-view request: its bounds and the continuation resumed once they are in view. */
 class ScrollRequest(val currentBounds: BoundsProvider, val continuation: CancellableTask)

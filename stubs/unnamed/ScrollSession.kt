@@ -1,6 +1,6 @@
 package unnamed
 
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+/** Stand-in for a nested scroll's session: its nested scope and the scroll scope that is current. */
 class ScrollSession(val nestedScope: Any?) {
     var currentScope: Any? = null
 }

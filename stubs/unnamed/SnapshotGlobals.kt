@@ -1,7 +1,10 @@
 package unnamed
 
 import androidx.compose.runtime.snapshots.Snapshot
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+/**
+ * Stand-in for the Compose runtime's global snapshot: its lock, its modified set (here non-empty
+ * while it has pending changes) and the advance that sends them (sendApplyNotifications).
+ */
 object SnapshotGlobals {
     val lock = Any()
     val globalSnapshot = GlobalSnapshot()
@@ -9,6 +12,6 @@ object SnapshotGlobals {
     fun advanceGlobalSnapshot() = Snapshot.sendApplyNotifications()
 
     class GlobalSnapshot {
-        val modified: Set<Any>? = null
+        val modified: Set<Any>? get() = if (Snapshot.global { Snapshot.current }.hasPendingChanges()) setOf(this) else null
     }
 }

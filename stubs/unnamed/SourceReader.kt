@@ -1,4 +1,6 @@
 package unnamed
 
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
-class SourceReader(val source: Any?, val kind: Int)
+/** Stand-in for the block a snapshot flow reads (kind 1): the observed source's value. */
+class SourceReader(val source: Any?, val kind: Int) : () -> Any? {
+    override fun invoke() = (source as ObservedSource).value
+}

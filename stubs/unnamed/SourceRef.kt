@@ -1,4 +1,6 @@
 package unnamed
 
-/** Stand-in: a handler that is only passed on, never called, by the code that names it. */
-interface SourceRef
+/** Stand-in for a drag's start handler; by default it does nothing, as the library's default. */
+interface SourceRef {
+    fun onStart(start: PurchaseState) {}
+}

@@ -1,4 +1,6 @@
 package unnamed
 
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
-class StateReader(val state: Any?, val kind: Int)
+/** Stand-in for the block a snapshot flow reads (kind 3): the state's value. */
+class StateReader(val state: Any?, val kind: Int) : () -> Any? {
+    override fun invoke() = (state as StateHolder).value
+}

@@ -1,5 +1,5 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
-/** Compile-only stand-in for a library type of CoroutineTask's library cases (issue 8 gives them their behaviour). */
+/** Stand-in name for kotlinx's FlowCollector. */
 typealias ValueCollector = FlowCollector<Any?>
