@@ -95,7 +95,7 @@ public final class ServerConnectTask implements Runnable {
                     pairs.add(new PingPair(it3.next(), it4.next()));
                 }
                 Iterable sorted = CollectionOps.sortedWith(pairs, new PingComparator((byte) 9));
-                Log.i("tunnel-app", "ping: ".concat(CollectionOps.joinToString(sorted, null, null, null, new ElementFormatter((byte) 24), 31)));
+                Log.i("tunnel-app", "ping: ".concat(CollectionOps.joinToString(sorted, null, null, null, new DispatchingFunction1((byte) 24), 31)));
                 // Works on a sorted copy. The caller's profiles list is left as it was.
                 arrayList = new ArrayList(CollectionUtils.sizeOrDefault(sorted, 10));
                 Iterator it5 = sorted.iterator();
