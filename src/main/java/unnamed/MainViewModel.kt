@@ -167,6 +167,8 @@ class MainViewModel : ViewModel() {
                 function()
             } catch (e: IOException) {
                 uiState.value = uiState.value.copy(busy = null, error = "Network error. The connection is unavailable.")
+            } catch (e: ApiError) {
+                uiState.value = uiState.value.copy(busy = null, error = e.message)
             } finally {
                 integer?.let { uiState.value = uiState.value.copy(busy = null) }
             }
@@ -190,10 +192,6 @@ class MainViewModel : ViewModel() {
         uiState.update { it.copy(signedIn = true) }
         refreshAccount()
     }
-
-    /** Opens the Stripe checkout of a tier (devices) by "month" or "year". */
-    fun buyStripe(context: Context, devices: Int, interval: String) =
-        busyAction { StripeUrlFetcher(UrlCallback(context)::onUrl, devices, interval).run() }
 
     /** Pays for a plan: the payment page is opened and the order is followed on resume. */
     fun pay(context: Context, plan: String, method: String) = busyAction {

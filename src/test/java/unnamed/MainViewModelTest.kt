@@ -85,6 +85,15 @@ class MainViewModelTest {
     }
 
     @Test
+    fun unknownTokenAsksToSignInAgain() {
+        store.token = "revoked"
+        val model = MainViewModel()
+        settle { model.state.error != null }
+        assertEquals("Please sign in again", model.state.error)
+        assertNull(model.state.me)
+    }
+
+    @Test
     fun deviceLimitIsFlaggedUntilADeviceIsUnbound() {
         val (model, _) = loaded(days = 30, limit = 1)
         settle { model.state.deviceLimit }
@@ -206,7 +215,7 @@ class MainViewModelTest {
     @Test
     fun paidOrderStaysPendingUntilThePaymentArrives() {
         val (model, _) = loaded()
-        model.buyStripe(app, 3, "month")
+        model.launchAction(1) { StripeUrlFetcher(UrlCallback(app)::onUrl, 3, "month").run() }
         settle { shadowOf(app).peekNextStartedActivity() != null }
         assertTrue(openedUrl().endsWith("/checkout/1"))
         model.pay(app, "month", "card")
