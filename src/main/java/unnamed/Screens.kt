@@ -72,7 +72,7 @@ private fun SignIn(activity: MainActivity, model: MainViewModel, state: UiState)
     }
 }
 
-/** The Stripe tiers by month or by year with the trial line, and the plans to pay for when payments are on. */
+/** The Stripe tiers by month or by year with the trial line, the plans to pay for when payments are on, the region and a promo code. */
 @Composable
 private fun Buy(activity: MainActivity, model: MainViewModel, state: UiState, back: () -> Unit) {
     val yearly = remember { mutableStateOf(false) }
@@ -93,31 +93,38 @@ private fun Buy(activity: MainActivity, model: MainViewModel, state: UiState, ba
                 Button(text(R.string.action_pay, plan.price), !state.busy) { model.pay(activity, plan.code, "card") }
             }
         }
+        RegionAndPromo(model, state)
     }
 }
 
-/** The account's devices with unbind, the region (auto, ru, world) and a promo code. */
+/** The account's devices with unbind, the region and a promo code. */
 @Composable
 private fun Devices(model: MainViewModel, state: UiState, back: () -> Unit) {
-    var promo by remember { mutableStateOf("") }
     val me = state.me
     Page(text(R.string.devices_title), back) {
         Card {
             Caption(text(R.string.devices_used, me?.devices_used ?: 0, me?.devices_limit ?: 0))
             for (device in me?.devices.orEmpty()) key(device.hwid) { DeviceRow(model, state, device) }
         }
-        Card {
-            Text(text(R.string.region_title), DefaultTextStyles.titleMedium)
-            Row {
-                for ((code, label) in listOf("auto" to R.string.region_auto, "ru" to R.string.region_ru, "world" to R.string.region_world)) {
-                    Button(text(label), !state.busy && state.region != code) { model.regionTask(1, code) }
-                }
+        RegionAndPromo(model, state)
+    }
+}
+
+/** The region (auto, ru, world) and a promo code, on the plans and the devices pages. */
+@Composable
+private fun RegionAndPromo(model: MainViewModel, state: UiState) {
+    var promo by remember { mutableStateOf("") }
+    Card {
+        Text(text(R.string.region_title), DefaultTextStyles.titleMedium)
+        Row {
+            for ((code, label) in listOf("auto" to R.string.region_auto, "ru" to R.string.region_ru, "world" to R.string.region_world)) {
+                Button(text(label), !state.busy && state.region != code) { model.regionTask(1, code) }
             }
         }
-        Card {
-            Field(promo, text(R.string.field_promo)) { promo = it }
-            Button(text(R.string.action_apply), !state.busy && promo.isNotBlank()) { model.regionTask(0, promo.trim()) }
-        }
+    }
+    Card {
+        Field(promo, text(R.string.field_promo)) { promo = it }
+        Button(text(R.string.action_apply), !state.busy && promo.isNotBlank()) { model.regionTask(0, promo.trim()) }
     }
 }
 

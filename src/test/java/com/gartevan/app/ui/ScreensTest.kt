@@ -129,11 +129,14 @@ class ScreensTest {
         account.devices["old-phone"] = mutableMapOf("hwid" to "old-phone", "model" to "Old phone")
         launch()
         click("Manage devices")
-        shows("Old phone", "1 of 1 devices in use", "Region")
+        shows("Old phone", "1 of 1 devices in use")
         waitFor("the device limit's error shown and gone") { model.uiState.value.error == null }
         click("Unbind")
         shows("Device removed")
         waitFor("this device bound instead") { "old-phone" !in account.devices && !model.uiState.value.deviceLimit && model.uiState.value.profiles.isNotEmpty() }
+        click("Back")
+        click("Extend")
+        shows("Plans", "Region")
         click("Russia")
         shows("Region saved")
         assertEquals("ru", account.region)
