@@ -92,6 +92,7 @@ class ScreensTest {
         waitFor("the bot's URL opened") { openedUrl()?.also { url = it } != null }
         assertTrue(URL(url).readText().contains("Signed in as @tester"))
         shows("Signed in")
+        waitFor("the account loaded") { model.uiState.value.me != null }
         assertEquals("@tester", model.uiState.value.me?.telegram)
         assertTrue(model.uiState.value.signedIn)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
