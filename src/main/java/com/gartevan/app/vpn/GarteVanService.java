@@ -188,8 +188,9 @@ public final class GarteVanService extends VpnService {
      * notification are left at Connecting after success.
      */
     public final boolean startVpn(String jsonString, boolean silent, String name) {
-        // Any earlier session is torn down fully before a new one starts.
-        if (running) stopVpn(false);
+        // Any earlier session is torn down silently before a new one starts, so the worker, the
+        // foreground and the service itself stay for the new start.
+        if (running) stopVpn(true);
         LogChannels.error.setValue(null);
         LogChannels.profileName.setValue(name);
         LogChannels.state.updateState(null, ConnectionState.Connecting);

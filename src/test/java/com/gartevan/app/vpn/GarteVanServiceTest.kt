@@ -89,6 +89,16 @@ class GarteVanServiceTest {
     }
 
     @Test
+    fun aNewStartReplacesTheRunningSessionAndKeepsTheService() {
+        val controller = start(Intent("com.gartevan.app.START").putExtra("config", config("A")).putExtra("name", "A"))
+        controller.withIntent(Intent("com.gartevan.app.START").putExtra("config", config("B")).putExtra("name", "B")).startCommand(0, 2)
+        assertEquals(ConnectionState.On, VpnStatus.mode.value)
+        assertEquals("B", VpnStatus.selectedDest.value)
+        assertTrue(Tun2Socks.TProxyIsRunning())
+        assertFalse(shadowOf(controller.get()).isStoppedBySelf)
+    }
+
+    @Test
     fun candidatesAreTriedInOrderAndABadProfileIsSkipped() {
         connect(false, "bad" to config("bad", protocol = "nope"), "good" to config("good"), "next" to config("next"))
         assertEquals(ConnectionState.On, VpnStatus.mode.value)
