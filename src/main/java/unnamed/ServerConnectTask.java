@@ -181,6 +181,8 @@ public final class ServerConnectTask implements Runnable {
                     try {
                         Thread.sleep(1200L);
                     } catch (InterruptedException e) {
+                        // The interrupt flag is restored so the loop ends after this tunnel.
+                        Thread.currentThread().interrupt();
                         sleepInterrupted = true;
                         break;
                     }

@@ -99,6 +99,26 @@ class GarteVanServiceTest {
     }
 
     @Test
+    fun stoppingWhileAProbeWaitsTriesNoFurtherProfile() {
+        server.stub.failing.add("probe.example")
+        Store.INSTANCE.configs = "[${config("a")},${config("b")}]"
+        PathCalc.showPicker(app, listOf("a", "b"), false)
+        val controller = start(shadowOf(app).nextStartedService)
+        val worker = controller.get().workerThread
+        val end = System.currentTimeMillis() + 20_000
+        while (worker.stackTrace.none { it.methodName == "sleep" }) {
+            assertTrue("the probe never failed", System.currentTimeMillis() < end)
+            Thread.sleep(5)
+        }
+        controller.withIntent(Intent("com.gartevan.app.STOP")).startCommand(0, 2)
+        worker.join(20_000)
+        assertFalse(worker.isAlive)
+        assertEquals("a", VpnStatus.selectedDest.value)
+        assertEquals(ConnectionState.Off, VpnStatus.mode.value)
+        assertEquals(null, VpnStatus.lastError.value)
+    }
+
+    @Test
     fun candidatesAreTriedInOrderAndABadProfileIsSkipped() {
         connect(false, "bad" to config("bad", protocol = "nope"), "good" to config("good"), "next" to config("next"))
         assertEquals(ConnectionState.On, VpnStatus.mode.value)
