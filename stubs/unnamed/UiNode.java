@@ -84,10 +84,7 @@ public class UiNode extends ViewGroup {
     }
 
     private static int group(Params p, boolean row, boolean column) {
-        if ((row || column) && p.weight > 0) {
-            return 1;
-        }
-        return row && p.fillWidth || column && p.fillHeight ? 2 : 0;
+        return (row || column) && p.weight > 0 ? 1 : 0;
     }
 
     private static int available(int spec, int padding) {
@@ -104,14 +101,14 @@ public class UiNode extends ViewGroup {
         boolean column = kind == COLUMN;
         int used = 0;
         int cross = 0;
-        // Pass 0 measures the fixed and wrapping children, pass 1 the weighted ones in the space
-        // left, pass 2 those that fill the main axis with what is left after that.
-        for (int pass = 0; pass < 3; pass++) {
+        // Pass 0 measures the other children in order, a fill taking what is left on the main
+        // axis as in Compose; pass 1 the weighted ones in the space left after that.
+        for (int pass = 0; pass < 2; pass++) {
             int remaining = (row ? maxW : maxH) - used;
             float weights = 0;
             for (int i = 0; i < getChildCount(); i++) {
                 Params p = (Params) getChildAt(i).getLayoutParams();
-                weights += group(p, row, column) == pass ? (pass == 1 ? p.weight : 1) : 0;
+                weights += group(p, row, column) == pass ? p.weight : 0;
             }
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
@@ -121,8 +118,8 @@ public class UiNode extends ViewGroup {
                 }
                 int mw = p.leftMargin + p.rightMargin;
                 int mh = p.topMargin + p.bottomMargin;
-                int share = pass > 0 ? (int) (remaining * (pass == 1 ? p.weight : 1) / weights) : 0;
-                boolean exact = pass == 2 || pass == 1 && p.fillWeight;
+                int share = pass > 0 ? (int) (remaining * p.weight / weights) : 0;
+                boolean exact = pass == 1 && p.fillWeight;
                 int ws = spec(p.width, p.fillWidth || row && exact, (row ? (pass > 0 ? share : maxW - used) : maxW) - mw);
                 int hs = spec(p.height, p.fillHeight || column && exact, (column ? (pass > 0 ? share : maxH - used) : maxH) - mh);
                 child.measure(ws, hs);

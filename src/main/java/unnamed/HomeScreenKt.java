@@ -592,7 +592,7 @@ public abstract class HomeScreenKt {
                 composer.endReplaceableGroup();
             }
             composer.endNode();
-            SpacerKt.Spacer(composer, ModifierFactory.fillMaxWidth());
+            SpacerKt.Spacer(composer, ModifierFactory.size(companion, 12.0F));
             // Weight 1 with fill takes the remaining row width, so the check icon stays at the
             // end.
             WeightModifier weight = new WeightModifier(1.0F, true);

@@ -104,6 +104,7 @@ class HomeScreenTest {
         launch()
         val amsterdam = model.uiState.value.profiles[1].dest.title
         shows(amsterdam)
+        waitFor("the row's title laid out with a width") { views().first { it is TextView && it.text == amsterdam }.width > 0 }
         click(views().first { it is TextView && it.text == amsterdam })
         waitFor("the second row selected") { model.uiState.value.profileIndex == 1 }
         assertEquals(1, Store.INSTANCE.profile)
