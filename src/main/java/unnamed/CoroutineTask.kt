@@ -233,14 +233,16 @@ class CoroutineTask(
                                         }
                                         if (intersection != otherBounds) {
                                             val cancellation = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
+                                            // This request and every newer one are cancelled,
+                                            // newest first, as each takes itself off the queue.
                                             var cancelIndex = queue.size - 1
-                                            if (cancelIndex <= index) {
+                                            if (index <= cancelIndex) {
                                                 while (true) {
-                                                    (queue.content[index] as ScrollRequest).continuation.cancel(cancellation)
+                                                    (queue.content[cancelIndex] as ScrollRequest).continuation.cancel(cancellation)
                                                     if (cancelIndex == index) {
                                                         break
                                                     }
-                                                    cancelIndex++
+                                                    cancelIndex--
                                                 }
                                             }
                                         }
