@@ -29,7 +29,8 @@ public final class ZeroStartFloatRange {
         float end = this.end;
 
         // Every empty range hashes to -1, matching equals, which treats all empty ranges as equal.
-        return 0.0F <= end ? Float.hashCode(end) + Float.hashCode(0.0F) * 31 : -1;
+        // Adding 0.0 turns an end of -0.0 into 0.0, which equals also treats as the same end.
+        return 0.0F <= end ? Float.hashCode(end + 0.0F) + Float.hashCode(0.0F) * 31 : -1;
     }
 
 
