@@ -87,8 +87,8 @@ public abstract class ColorStateListInflater {
                     int valueType = typedValue.type;
                     // anything but a plain color value may be a nested color state list
                     if (valueType < 28 || valueType > 31) {
-                        try {
-                            color = createFromXml(resources, resources.getXml(colorResId), theme).getDefaultColor();
+                        try (XmlResourceParser nested = resources.getXml(colorResId)) {
+                            color = createFromXml(resources, nested, theme).getDefaultColor();
                         } catch (Exception e) {
                             color = typedArray.getColor(0, -65281);
                         }
