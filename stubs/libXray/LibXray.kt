@@ -29,6 +29,7 @@ object LibXray {
     var dialerController: DialerController? = null
     var dns: String? = null
     private var inbound: ServerSocket? = null
+    private var acceptor: Thread? = null
     private val open = Collections.synchronizedSet(HashSet<Socket>())
 
     @JvmStatic
@@ -75,7 +76,7 @@ object LibXray {
         server.reuseAddress = true
         server.bind(InetSocketAddress(listen, socks["port"]!!.jsonPrimitive.int))
         inbound = server
-        thread(isDaemon = true, name = "xray-socks") {
+        acceptor = thread(isDaemon = true, name = "xray-socks") {
             while (true) {
                 val client = try { server.accept() } catch (e: Exception) { break }
                 open.add(client)
@@ -87,7 +88,10 @@ object LibXray {
     @Synchronized
     private fun stopXray() {
         inbound?.close()
+        // The port is free again only once the accepting thread has left accept().
+        acceptor?.join()
         inbound = null
+        acceptor = null
         synchronized(open) { open.forEach { it.close() }; open.clear() }
     }
 
