@@ -18,11 +18,20 @@ import java.util.List;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.serialization.descriptors.ContextAwareKt;
 import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.internal.JsonEncodingException;
+import kotlinx.serialization.json.internal.WriteMode;
 import kotlinx.serialization.modules.SerializersModule;
 
 /**
@@ -32,16 +41,16 @@ import kotlinx.serialization.modules.SerializersModule;
 public abstract class ProfileUtils {
     /**
      * Follows j(0) recursively while f() holds, so nested wrappers unwrap down to the first
-     * descriptor where f() is false. When the kind equals wd1.b, wy1.x runs first and the
+     * descriptor where f() is false. A contextual descriptor's captured class is read first and the
      * descriptor is returned as is.
      */
     public static final SerialDescriptor unwrapInline(SerialDescriptor descriptor, SerializersModule module) {
         descriptor.getClass();
         module.getClass();
-        if (!ok.g(descriptor.getKind(), wd1.b)) {
+        if (!Intrinsics.areEqual(descriptor.getKind(), SerialKind.CONTEXTUAL.INSTANCE)) {
             return descriptor.isInline() ? unwrapInline(descriptor.getElementDescriptor(0), module) : descriptor;
         }
-        wy1.x(descriptor);
+        ContextAwareKt.getCapturedKClass(descriptor);
         return descriptor;
     }
 
@@ -66,8 +75,8 @@ public abstract class ProfileUtils {
             Object next = it.next();
             ServerProfile serverProfile = (ServerProfile) next;
             // A profile counts as global only when it is not routed via Russia and its name passes
-            // the hj1.j0 check against the globe marker.
-            if (serverProfile.getDest().getViaRussia() || !hj1.j0(serverProfile.getName(), false, "🌍")) {
+            // contains check against the globe marker.
+            if (serverProfile.getDest().getViaRussia() || !StringsKt.contains(serverProfile.getName(), "🌍", false)) {
                 matches = false;
             }
             if (matches) {
@@ -78,7 +87,7 @@ public abstract class ProfileUtils {
         // ignored.
         if (showGlobal && !globalProfiles.isEmpty()) {
             List serverAddresses = GarteVanService.serverAddresses;
-            ArrayList globalNames = new ArrayList(ok.n(globalProfiles, 10));
+            ArrayList globalNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(globalProfiles, 10));
             Iterator globalIterator = globalProfiles.iterator();
             while (globalIterator.hasNext()) {
                 globalNames.add(((ServerProfile) globalIterator.next()).getName());
@@ -86,11 +95,11 @@ public abstract class ProfileUtils {
             PathCalc.showPicker(context, globalNames, true);
             return;
         }
-        // When nk.W gives no profile for index, nk.V's result is used instead. When that is also
+        // When no profile stands at index, the first profile is used instead. When that is also
         // null, nothing starts.
-        ServerProfile selected = (ServerProfile) nk.W(index, profiles);
+        ServerProfile selected = (ServerProfile) CollectionsKt.getOrNull(profiles, index);
         if (selected == null) {
-            ServerProfile fallback = (ServerProfile) nk.V(profiles);
+            ServerProfile fallback = (ServerProfile) CollectionsKt.firstOrNull(profiles);
             if (fallback == null) {
                 return;
             } else {
@@ -99,7 +108,7 @@ public abstract class ProfileUtils {
         }
         // Names that pass the "Европа" check get a picker. Every other profile starts the service
         // directly.
-        if (!aj1.n0(selected.getName(), "Европа")) {
+        if (!StringsKt.contains(selected.getName(), "Европа", false)) {
             List serverAddresses = GarteVanService.serverAddresses;
             String config = selected.getConfig();
             String name = selected.getName();
@@ -112,11 +121,11 @@ public abstract class ProfileUtils {
         }
         ArrayList europeProfiles = new ArrayList();
         for (ServerProfile profile : profiles) {
-            if (aj1.n0(profile.getName(), "Европа")) {
+            if (StringsKt.contains(profile.getName(), "Европа", false)) {
                 europeProfiles.add(profile);
             }
         }
-        ArrayList europeNames = new ArrayList(ok.n(europeProfiles, 10));
+        ArrayList europeNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(europeProfiles, 10));
         Iterator europeIterator = europeProfiles.iterator();
         while (europeIterator.hasNext()) {
             europeNames.add(((ServerProfile) europeIterator.next()).getName());
@@ -125,19 +134,19 @@ public abstract class ProfileUtils {
         // they are the selected one.
         ArrayList autoNames = new ArrayList();
         for (Object name : europeNames) {
-            if (aj1.n0((String) name, "авто")) {
+            if (StringsKt.contains((String) name, "авто", false)) {
                 autoNames.add(name);
             }
         }
         ArrayList wifiNames = new ArrayList();
         for (Object name : europeNames) {
-            if (aj1.n0((String) name, "Wi-Fi")) {
+            if (StringsKt.contains((String) name, "Wi-Fi", false)) {
                 wifiNames.add(name);
             }
         }
         ArrayList reserveNames = new ArrayList();
         for (Object name : europeNames) {
-            if (aj1.n0((String) name, "резерв")) {
+            if (StringsKt.contains((String) name, "резерв", false)) {
                 reserveNames.add(name);
             }
         }
@@ -151,17 +160,17 @@ public abstract class ProfileUtils {
         List ordered;
         // Transport 0 is cellular and 1 is Wi-Fi in NetworkCapabilities.
         if (networkCapabilities != null && networkCapabilities.hasTransport(0) && !networkCapabilities.hasTransport(1)) {
-            ordered = nk.d0(nk.d0(autoNames, reserveNames), wifiNames);
+            ordered = CollectionsKt.plus(CollectionsKt.plus(autoNames, reserveNames), wifiNames);
         } else {
-            ordered = nk.d0(nk.d0(wifiNames, autoNames), reserveNames);
+            ordered = CollectionsKt.plus(CollectionsKt.plus(wifiNames, autoNames), reserveNames);
         }
         String lastGood = Store.INSTANCE.getLastGood();
         // The order is: selected name first, then the last good name (only if it is one of the
         // grouped names), then the grouped order.
-        List candidates = nk.d0(nk.d0(ok.A(selected.getName()), lastGood != null && ordered.contains(lastGood) ? ok.A(lastGood) : xz.f), ordered);
+        List candidates = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.listOf(selected.getName()), lastGood != null && ordered.contains(lastGood) ? CollectionsKt.listOf(lastGood) : CollectionsKt.emptyList()), ordered);
         // LinkedHashSet keeps each name's first position. For example, [A, B, A, C] becomes [A, B,
         // C], so the selected name stays at the head.
-        List distinct = nk.h0(new LinkedHashSet(candidates));
+        List distinct = CollectionsKt.toList(new LinkedHashSet(candidates));
         List serverAddresses = GarteVanService.serverAddresses;
         PathCalc.showPicker(context, distinct, false);
     }
@@ -266,8 +275,8 @@ public abstract class ProfileUtils {
         long key = (((long) Float.floatToRawIntBits(f)) << 32) | (4294967295L & Float.floatToRawIntBits(densityValue));
         boolean changed = composer.changed(key);
         Object cached = composer.rememberedValue();
-        // Rebuilds when the key changed or the slot still holds the empty marker kn.a.
-        if (changed || cached == kn.a) {
+        // Rebuilds when the key changed or the slot still holds the composer's empty marker.
+        if (changed || cached == Composer.Companion.getEmpty()) {
             z70 root = new z70();
             copyGroupProps(root, vector.f);
             long packedSize = (((long) Float.floatToRawIntBits(density.y(vector.b))) << 32) | (Float.floatToRawIntBits(density.y(vector.c)) & 4294967295L);
@@ -302,28 +311,28 @@ public abstract class ProfileUtils {
     }
 
     /**
-     * Kinds are checked in order: r21, then list, then map. Anything else is treated as an object.
+     * Kinds are checked in order: polymorphic, then list, then map. Anything else is treated as an object.
      */
-    public static final ty1 jsonKindOf(SerialDescriptor descriptor, Json json) {
+    public static final WriteMode jsonKindOf(SerialDescriptor descriptor, Json json) {
         descriptor.getClass();
         SerialKind kind = descriptor.getKind();
         if (kind instanceof PolymorphicKind) {
-            return ty1.POLY_OBJ;
+            return WriteMode.POLY_OBJ;
         }
-        if (ok.g(kind, jj1.c)) {
-            return ty1.LIST;
+        if (Intrinsics.areEqual(kind, StructureKind.LIST.INSTANCE)) {
+            return WriteMode.LIST;
         }
-        if (ok.g(kind, jj1.d)) {
+        if (Intrinsics.areEqual(kind, StructureKind.MAP.INSTANCE)) {
             SerialDescriptor keyDescriptor = unwrapInline(descriptor.getElementDescriptor(0), json.getSerializersModule());
             SerialKind keyKind = keyDescriptor.getKind();
-            // Map keys whose unwrapped kind is neither m31 nor wd1.c throw mg0 instead of
+            // Map keys whose unwrapped kind is neither primitive nor enum throw instead of
             // producing MAP.
-            if ((keyKind instanceof PrimitiveKind) || ok.g(keyKind, wd1.c)) {
-                return ty1.MAP;
+            if ((keyKind instanceof PrimitiveKind) || Intrinsics.areEqual(keyKind, SerialKind.ENUM.INSTANCE)) {
+                return WriteMode.MAP;
             }
-            throw new mg0("Value of type '" + keyDescriptor.getSerialName() + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + keyDescriptor.getKind() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
+            throw new JsonEncodingException("Value of type '" + keyDescriptor.getSerialName() + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + keyDescriptor.getKind() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
         }
-        return ty1.OBJ;
+        return WriteMode.OBJ;
     }
 
     /**
@@ -331,7 +340,7 @@ public abstract class ProfileUtils {
      * lone '+', any sign other than '+', or a value above 4294967295.
      */
     public static final ks1 parseUIntOrNull(String str) {
-        ok.l(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length == 0) {
             return null;
@@ -379,7 +388,7 @@ public abstract class ProfileUtils {
      */
     public static final ps1 parseULongOrNull(String str) {
         str.getClass();
-        ok.l(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length == 0) {
             return null;

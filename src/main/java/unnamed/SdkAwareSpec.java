@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Build;
 
+import kotlin.collections.CollectionsKt;
+
 public final class SdkAwareSpec implements yx1 {
     public final lu spec;
 
@@ -14,6 +16,6 @@ public final class SdkAwareSpec implements yx1 {
             value = a3.N;
         }
         this.spec = value;
-        ok.h(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+        CollectionsKt.listOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
     }
 }
