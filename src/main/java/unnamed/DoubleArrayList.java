@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class DoubleArrayList extends j31 {
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+
+public final class DoubleArrayList extends PrimitiveArrayBuilder<double[]> {
     public double[] values;
     public int size;
 
-    @Override // unnamed.j31
-    public final Object a() {
+    @Override // kotlinx.serialization.internal.PrimitiveArrayBuilder
+    public final double[] build$kotlinx_serialization_core() {
         // Returns a copy trimmed to size, so later writes to values do not show through.
         return Arrays.copyOf(this.values, this.size);
     }
@@ -16,8 +18,8 @@ public final class DoubleArrayList extends j31 {
      * Grows to double the current length, or to minCapacity if that is larger. With length 4, a
      * minimum of 5 gives 8 and a minimum of 10 gives 10.
      */
-    @Override // unnamed.j31
-    public final void b(int minCapacity) {
+    @Override // kotlinx.serialization.internal.PrimitiveArrayBuilder
+    public final void ensureCapacity$kotlinx_serialization_core(int minCapacity) {
         double[] dArr = this.values;
         if (dArr.length < minCapacity) {
             int length = dArr.length * 2;
@@ -28,8 +30,8 @@ public final class DoubleArrayList extends j31 {
         }
     }
 
-    @Override // unnamed.j31
-    public final int d() {
+    @Override // kotlinx.serialization.internal.PrimitiveArrayBuilder
+    public final int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 }

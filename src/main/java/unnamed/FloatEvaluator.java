@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FloatEvaluator implements z50 {
+import kotlin.jvm.functions.Function2;
+
+public final class FloatEvaluator implements Function2 {
     public final byte kind;
     public final p90[] filters;
 
@@ -9,7 +11,7 @@ public final class FloatEvaluator implements z50 {
         this.filters = filters;
     }
 
-    @Override // unnamed.z50
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         p90[] filters = this.filters;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.KotlinNothingValueException;
+
 public final class MovableContentNode extends ax0 {
     public static final MovableContentNode MOVABLE_CONTENT = new MovableContentNode(0, 4, 1);
 
@@ -16,7 +20,7 @@ public final class MovableContentNode extends ax0 {
         sn resolver = (sn) operations.d(1);
         tq0 anchor = (tq0) operations.d(0);
         resolver.l(firstReference);
-        pn.b("Could not resolve state for movable content");
-        c.c();
+        ComposerKt.composeRuntimeError("Could not resolve state for movable content");
+        throw new KotlinNothingValueException();
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateMachine extends fq {
+public final class SuspendStateMachine extends ContinuationImpl {
     public k21 L$0;
     public b61 L$1;
     public x51 L$2;

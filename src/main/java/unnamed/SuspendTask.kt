@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -24,7 +25,7 @@ class SuspendTask private constructor(
         0.toByte() -> {
             val producer = source as StateProducer
             val listener = handler as Listener
-            if (context == vz.f)
+            if (context == EmptyCoroutineContext)
                 producer.collect(ListenerWrapper(listener))
             else
                 withContext(context!!, WrapperBlock(producer, listener))
