@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DrawCallback implements Function1 {
     public final byte kind;
-    public final au1 node;
+    public final VectorComponent node;
 
-    public DrawCallback(au1 node, byte kind) {
+    public DrawCallback(VectorComponent node, byte kind) {
         this.kind = kind;
         this.node = node;
     }
@@ -19,31 +19,31 @@ public final class DrawCallback implements Function1 {
     public final Object invoke(Object obj) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        au1 node = this.node;
+        VectorComponent node = this.node;
         switch (kind) {
             case 0:
-                vt1 it = (vt1) obj;
-                // Sets node.d before calling node.f.a().
-                node.d = true;
-                node.f.a();
+                ComponentNode it = (ComponentNode) obj;
+                // Sets node.isDirty before calling node.invalidateCallback.invoke().
+                node.isDirty = true;
+                node.invalidateCallback.invoke();
                 return unit;
             default:
-                yx scope = (yx) obj;
-                z70 root = node.b;
-                float translateX = node.k;
-                float translateY = node.l;
-                tb drawContext = scope.C();
-                long saved = drawContext.x();
+                VectorDrawScope scope = (VectorDrawScope) obj;
+                GroupComponent root = node.root;
+                float translateX = node.translateX;
+                float translateY = node.translateY;
+                DrawContext drawContext = scope.getDrawContext();
+                long saved = drawContext.getSize();
                 // Saves drawing state before translating. The finally block restores it even if
-                // root.a throws, so the translation does not leak.
-                drawContext.p().l();
+                // root.draw throws, so the translation does not leak.
+                drawContext.getCanvas().save();
                 try {
-                    z4 transform = (z4) drawContext.f;
-                    transform.u(translateX, translateY, 0L);
-                    root.a(scope);
+                    DrawTransform transform = (DrawTransform) drawContext.transform;
+                    transform.translate(translateX, translateY, 0L);
+                    root.draw(scope);
                     return unit;
                 } finally {
-                    t2.t(drawContext, saved);
+                    DrawTransforms.endTransform(drawContext, saved);
                 }
         }
     }

@@ -180,84 +180,84 @@ public abstract class ProfileUtils {
      * depth. Each child is inserted at its own index i to keep drawing order. Children of other
      * node types are not copied.
      */
-    public static final void copyGroupProps(z70 target, cu1 group) {
-        ArrayList children = group.o;
+    public static final void copyGroupProps(GroupComponent target, VectorGroup group) {
+        ArrayList children = group.children;
         int size = children.size();
         for (int i = 0; i < size; i++) {
-            eu1 node = (eu1) children.get(i);
-            if (node instanceof gu1) {
-                ez0 path = new ez0();
-                gu1 pathNode = (gu1) node;
-                path.d = pathNode.g;
-                path.n = true;
-                path.c();
-                int fillType = pathNode.h;
+            VectorNode node = (VectorNode) children.get(i);
+            if (node instanceof VectorPath) {
+                PathComponent path = new PathComponent();
+                VectorPath pathNode = (VectorPath) node;
+                path.pathData = pathNode.pathData;
+                path.isPathDirty = true;
+                path.invalidate();
+                int fillType = pathNode.pathFillType;
                 // A fill type of 1 maps to EVEN_ODD. Any other value maps to WINDING.
-                path.s.a.setFillType(fillType == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
-                path.c();
-                path.c();
-                path.b = pathNode.i;
-                path.c();
-                path.c = pathNode.j;
-                path.c();
-                path.g = pathNode.k;
-                path.c();
-                path.e = pathNode.l;
-                path.c();
-                path.f = pathNode.m;
-                path.o = true;
-                path.c();
-                path.h = pathNode.n;
-                path.o = true;
-                path.c();
-                path.i = pathNode.o;
-                path.o = true;
-                path.c();
-                path.j = pathNode.p;
-                path.o = true;
-                path.c();
-                path.k = pathNode.q;
-                path.p = true;
-                path.c();
-                path.l = pathNode.r;
-                path.p = true;
-                path.c();
-                path.m = pathNode.s;
-                path.p = true;
-                path.c();
-                target.e(i, path);
-            } else if (node instanceof cu1) {
-                z70 childGroup = new z70();
-                cu1 groupNode = (cu1) node;
-                childGroup.k = groupNode.f;
-                childGroup.c();
-                childGroup.l = groupNode.g;
-                childGroup.s = true;
-                childGroup.c();
-                childGroup.o = groupNode.j;
-                childGroup.s = true;
-                childGroup.c();
-                childGroup.p = groupNode.k;
-                childGroup.s = true;
-                childGroup.c();
-                childGroup.q = groupNode.l;
-                childGroup.s = true;
-                childGroup.c();
-                childGroup.r = groupNode.m;
-                childGroup.s = true;
-                childGroup.c();
-                childGroup.m = groupNode.h;
-                childGroup.s = true;
-                childGroup.c();
-                childGroup.n = groupNode.i;
-                childGroup.s = true;
-                childGroup.c();
-                childGroup.f = groupNode.n;
-                childGroup.g = true;
-                childGroup.c();
+                path.path.internalPath.setFillType(fillType == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
+                path.invalidate();
+                path.invalidate();
+                path.fill = pathNode.fill;
+                path.invalidate();
+                path.fillAlpha = pathNode.fillAlpha;
+                path.invalidate();
+                path.stroke = pathNode.stroke;
+                path.invalidate();
+                path.strokeAlpha = pathNode.strokeAlpha;
+                path.invalidate();
+                path.strokeLineWidth = pathNode.strokeLineWidth;
+                path.isStrokeDirty = true;
+                path.invalidate();
+                path.strokeLineCap = pathNode.strokeLineCap;
+                path.isStrokeDirty = true;
+                path.invalidate();
+                path.strokeLineJoin = pathNode.strokeLineJoin;
+                path.isStrokeDirty = true;
+                path.invalidate();
+                path.strokeLineMiter = pathNode.strokeLineMiter;
+                path.isStrokeDirty = true;
+                path.invalidate();
+                path.trimPathStart = pathNode.trimPathStart;
+                path.isTrimPathDirty = true;
+                path.invalidate();
+                path.trimPathEnd = pathNode.trimPathEnd;
+                path.isTrimPathDirty = true;
+                path.invalidate();
+                path.trimPathOffset = pathNode.trimPathOffset;
+                path.isTrimPathDirty = true;
+                path.invalidate();
+                target.insertAt(i, path);
+            } else if (node instanceof VectorGroup) {
+                GroupComponent childGroup = new GroupComponent();
+                VectorGroup groupNode = (VectorGroup) node;
+                childGroup.name = groupNode.name;
+                childGroup.invalidate();
+                childGroup.rotation = groupNode.rotation;
+                childGroup.isMatrixDirty = true;
+                childGroup.invalidate();
+                childGroup.scaleX = groupNode.scaleX;
+                childGroup.isMatrixDirty = true;
+                childGroup.invalidate();
+                childGroup.scaleY = groupNode.scaleY;
+                childGroup.isMatrixDirty = true;
+                childGroup.invalidate();
+                childGroup.translationX = groupNode.translationX;
+                childGroup.isMatrixDirty = true;
+                childGroup.invalidate();
+                childGroup.translationY = groupNode.translationY;
+                childGroup.isMatrixDirty = true;
+                childGroup.invalidate();
+                childGroup.pivotX = groupNode.pivotX;
+                childGroup.isMatrixDirty = true;
+                childGroup.invalidate();
+                childGroup.pivotY = groupNode.pivotY;
+                childGroup.isMatrixDirty = true;
+                childGroup.invalidate();
+                childGroup.clipPathData = groupNode.clipPathData;
+                childGroup.isClipPathDirty = true;
+                childGroup.invalidate();
                 // Copies the grandchildren into childGroup before childGroup is added to target.
                 copyGroupProps(childGroup, groupNode);
-                target.e(i, childGroup);
+                target.insertAt(i, childGroup);
             }
         }
     }
@@ -266,48 +266,48 @@ public abstract class ProfileUtils {
      * Builds the painter once and reuses it from the composer slot until the vector width or the
      * density changes.
      */
-    public static final fu1 rememberVectorPainter(lb0 vector, Composer composer) {
-        ku density = (ku) composer.consume(eo.h);
-        float f = vector.j;
-        float densityValue = density.b();
-        // Packs two floats into one long key: the raw bits of f in the high 32 bits and the
+    public static final VectorPainter rememberVectorPainter(VectorImage vector, Composer composer) {
+        Density density = composer.consume(CompositionLocalsKt.LocalDensity);
+        float genId = vector.genId;
+        float densityValue = density.getDensity();
+        // Packs two floats into one long key: the raw bits of genId in the high 32 bits and the
         // density in the low 32 bits.
-        long key = (((long) Float.floatToRawIntBits(f)) << 32) | (4294967295L & Float.floatToRawIntBits(densityValue));
+        long key = (((long) Float.floatToRawIntBits(genId)) << 32) | (4294967295L & Float.floatToRawIntBits(densityValue));
         boolean changed = composer.changed(key);
         Object cached = composer.rememberedValue();
         // Rebuilds when the key changed or the slot still holds the composer's empty marker.
         if (changed || cached == Composer.Companion.getEmpty()) {
-            z70 root = new z70();
-            copyGroupProps(root, vector.f);
-            long packedSize = (((long) Float.floatToRawIntBits(density.y(vector.b))) << 32) | (Float.floatToRawIntBits(density.y(vector.c)) & 4294967295L);
-            float viewportWidth = vector.d;
+            GroupComponent root = new GroupComponent();
+            copyGroupProps(root, vector.root);
+            long packedSize = (((long) Float.floatToRawIntBits(density.toPx(vector.defaultWidth))) << 32) | (Float.floatToRawIntBits(density.toPx(vector.defaultHeight)) & 4294967295L);
+            float viewportWidth = vector.viewportWidth;
             // A NaN viewport dimension falls back to the matching half of packedSize.
             if (Float.isNaN(viewportWidth)) {
                 viewportWidth = Float.intBitsToFloat((int) (packedSize >> 32));
             }
-            float viewportHeight = vector.e;
+            float viewportHeight = vector.viewportHeight;
             if (Float.isNaN(viewportHeight)) {
                 viewportHeight = Float.intBitsToFloat((int) (packedSize & 4294967295L));
             }
             long packedViewport = (((long) Float.floatToRawIntBits(viewportWidth)) << 32) | (Float.floatToRawIntBits(viewportHeight) & 4294967295L);
-            fu1 painter = new fu1(root);
-            String label = vector.a;
-            long color = vector.g;
-            pe colorFilter = color == 16 ? null : new pe(vector.h, color);
-            boolean mirrored = vector.i;
-            kf1 size = new kf1(packedSize);
-            painter.e.setValue(size);
-            painter.f.setValue(Boolean.valueOf(mirrored));
-            painter.g.g.setValue(colorFilter);
-            au1 component = painter.g;
-            component.i.setValue(new kf1(packedViewport));
-            component.c = label;
+            VectorPainter painter = new VectorPainter(root);
+            String label = vector.name;
+            long color = vector.tintColor;
+            BlendModeColorFilter colorFilter = color == 16 ? null : new BlendModeColorFilter(vector.tintBlendMode, color);
+            boolean mirrored = vector.autoMirror;
+            Size size = new Size(packedSize);
+            painter.size.setValue(size);
+            painter.autoMirror.setValue(Boolean.valueOf(mirrored));
+            painter.vector.intrinsicColorFilter.setValue(colorFilter);
+            VectorComponent component = painter.vector;
+            component.viewportSize.setValue(new Size(packedViewport));
+            component.name = label;
             // Stores the painter in the slot, so the next call with an unchanged key returns it
             // without rebuilding.
             composer.updateRememberedValue(painter);
             cached = painter;
         }
-        return (fu1) cached;
+        return (VectorPainter) cached;
     }
 
     /**

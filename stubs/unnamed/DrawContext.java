@@ -3,29 +3,29 @@ package unnamed;
 import java.util.ArrayDeque;
 
 /**
- * Stand-in for Compose's DrawContext: the size drawn into (x), a canvas whose translation can be
- * saved (p), and its transform (f, a z4 on that canvas).
+ * Stand-in for Compose's DrawContext: the size drawn into, a canvas whose translation can be
+ * saved, and its transform (a DrawTransform on that canvas).
  */
-public final class tb {
+public final class DrawContext {
     public long size;
     public final Canvas canvas = new Canvas();
-    public final Object f = new z4(canvas);
+    public final Object transform = new DrawTransform(canvas);
 
-    public long x() {
+    public long getSize() {
         return size;
     }
 
-    public Canvas p() {
+    public Canvas getCanvas() {
         return canvas;
     }
 
-    /** The canvas's translation; l saves it and restore brings back the last saved one. */
+    /** The canvas's translation; save keeps it and restore brings back the last saved one. */
     public static final class Canvas {
         public float translateX;
         public float translateY;
         private final ArrayDeque<float[]> saved = new ArrayDeque<>();
 
-        public void l() {
+        public void save() {
             saved.push(new float[]{translateX, translateY});
         }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for a Compose vector image's node (a group or a path). */
-public abstract class eu1 {
+public abstract class VectorNode {
 }

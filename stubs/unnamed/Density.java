@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for Compose's Density: the density and a dp value in pixels. */
-public interface ku {
-    float b();
+public interface Density {
+    float getDensity();
 
-    float y(float dp);
+    float toPx(float dp);
 }
