@@ -4,22 +4,22 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.KotlinNothingValueException;
 
-public final class MovableContentNode extends ax0 {
+public final class MovableContentNode extends Operation {
     public static final MovableContentNode MOVABLE_CONTENT = new MovableContentNode(0, 4, 1);
 
     public MovableContentNode(int i, int i2, int i3) {
         super(i, i2, i3);
     }
 
-    @Override // unnamed.ax0
-    public final void a(m60 operations, gc applier, uf1 slots, h61 composition, bx0 rememberManager) {
+    @Override // unnamed.Operation
+    public final void execute(OperationArgContainer operations, Applier applier, SlotWriter slots, CompositionHandle composition, RememberManager rememberManager) {
         // Operand slots 0 through 3 are read by fixed position. firstReference is then resolved
         // through the resolver.
-        uq0 firstReference = (uq0) operations.d(2);
-        uq0 secondReference = (uq0) operations.d(3);
-        sn resolver = (sn) operations.d(1);
-        tq0 anchor = (tq0) operations.d(0);
-        resolver.l(firstReference);
+        MovableContentStateReference firstReference = (MovableContentStateReference) operations.getObject(2);
+        MovableContentStateReference secondReference = (MovableContentStateReference) operations.getObject(3);
+        MovableContentResolver resolver = (MovableContentResolver) operations.getObject(1);
+        Anchor anchor = (Anchor) operations.getObject(0);
+        resolver.resolveState(firstReference);
         ComposerKt.composeRuntimeError("Could not resolve state for movable content");
         throw new KotlinNothingValueException();
     }

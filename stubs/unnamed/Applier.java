@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for the applier a change-list operation acts on; e is the one step called on it. */
-public interface gc {
+public interface Applier {
     void e();
 }

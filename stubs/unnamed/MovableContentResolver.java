@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in: resolves a movable content reference to its state (null when it has none). */
-public interface sn {
-    Object l(uq0 reference);
+public interface MovableContentResolver {
+    Object resolveState(MovableContentStateReference reference);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in: a type that is only held or passed on, never called, by the code that names it. */
-public interface uf1 {
+public interface SlotWriter {
 }
