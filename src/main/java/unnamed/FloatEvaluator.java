@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class FloatEvaluator implements Function2 {
     public final byte kind;
-    public final p90[] filters;
+    public final FloatFilter[] filters;
 
-    public FloatEvaluator(p90[] filters, byte kind) {
+    public FloatEvaluator(FloatFilter[] filters, byte kind) {
         this.kind = kind;
         this.filters = filters;
     }
@@ -14,7 +14,7 @@ public final class FloatEvaluator implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        p90[] filters = this.filters;
+        FloatFilter[] filters = this.filters;
         u01 state = (u01) obj;
         float floatValue = (Float) obj2;
         // Only kind 0 passes false to interpolate. Every other kind value passes true.

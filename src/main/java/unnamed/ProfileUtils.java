@@ -339,7 +339,7 @@ public abstract class ProfileUtils {
      * Accepts an optional leading '+' followed by digits. It returns null for an empty string, a
      * lone '+', any sign other than '+', or a value above 4294967295.
      */
-    public static final ks1 parseUIntOrNull(String str) {
+    public static final BoxedUInt parseUIntOrNull(String str) {
         CharsKt.checkRadix(10);
         int length = str.length();
         if (length == 0) {
@@ -380,13 +380,13 @@ public abstract class ProfileUtils {
                 return null;
             }
         }
-        return new ks1(result);
+        return new BoxedUInt(result);
     }
 
     /**
      * Same rules as parseUIntOrNull, but for the unsigned 64-bit range up to 18446744073709551615.
      */
-    public static final ps1 parseULongOrNull(String str) {
+    public static final BoxedULong parseULongOrNull(String str) {
         str.getClass();
         CharsKt.checkRadix(10);
         int length = str.length();
@@ -426,6 +426,6 @@ public abstract class ProfileUtils {
             }
             i++;
         }
-        return new ps1(result);
+        return new BoxedULong(result);
     }
 }

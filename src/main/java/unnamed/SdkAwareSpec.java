@@ -5,15 +5,15 @@ import android.os.Build;
 import kotlin.collections.CollectionsKt;
 
 public final class SdkAwareSpec implements yx1 {
-    public final lu spec;
+    public final PlatformSpec spec;
 
     public SdkAwareSpec() {
-        lu value;
-        // On API 34 and newer the spec is mu.f. Older devices get a3.N.
+        PlatformSpec value;
+        // API 34 and newer get Api34Spec. Older devices get LegacySpec.
         if (Build.VERSION.SDK_INT >= 34) {
-            value = mu.f;
+            value = Api34Spec.INSTANCE;
         } else {
-            value = a3.N;
+            value = LegacySpec.INSTANCE;
         }
         this.spec = value;
         CollectionsKt.listOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in: one step a float value passes through. */
-public interface p90 {
+public interface FloatFilter {
     float apply(float value);
 }
