@@ -32,7 +32,7 @@ public abstract class HomeScreenKt {
      * when the composer reports the value differs and 2 when it does not. Bit 8 (or 0x40 for the
      * second slot) switches the check to instance comparison. Bit 0 forces the body to run.
      */
-    public static final void HomeScreen(UiState uiState, MainViewModel mainViewModel, NoArgLambda actionLambda, NoArgLambda actionLambda2, NoArgLambda actionLambda3, NoArgLambda actionLambda4, Composer composer, int changed) {
+    public static final void HomeScreen(UiState uiState, MainViewModel mainViewModel, NoArgLambda connect, NoArgLambda disconnect, NoArgLambda buy, NoArgLambda manageDevices, Composer composer, int changed) {
         IpInfo ipInfo = uiState.ipInfo;
         boolean deviceLimit = uiState.deviceLimit;
         composer.startRestartGroup(1164839211);
@@ -48,15 +48,15 @@ public abstract class HomeScreenKt {
             dirty |= ((changed & 0x40) == 0 ? composer.changed(mainViewModel) : composer.changedInstance(mainViewModel)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInstance(actionLambda) ? 256 : 128;
+            dirty |= composer.changedInstance(connect) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInstance(actionLambda2) ? 2048 : 1024;
+            dirty |= composer.changedInstance(disconnect) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedInstance(actionLambda3) ? 16384 : 8192;
+            dirty |= composer.changedInstance(buy) ? 16384 : 8192;
         }
-        int flags = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(actionLambda4) ? 131072 : 65536) : dirty;
+        int flags = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(manageDevices) ? 131072 : 65536) : dirty;
         // The body is skipped only when every slot reads 2 and bit 0 is clear: 2 + 16 + 128 + 1024
         // + 8192 + 65536 = 74898. A slot reading 4 clears its 2-bit, so the masked value no longer
         // matches.
@@ -64,7 +64,7 @@ public abstract class HomeScreenKt {
             State modeState = ResultUtil.observe(VpnStatus.mode, composer);
             State selectedDestState = ResultUtil.observe(VpnStatus.selectedDest, composer);
             State lastErrorState = ResultUtil.observe(VpnStatus.lastError, composer);
-            State sessionElapsedState = ResultUtil.observe(VpnStatus.sessionElapsedS, composer);
+            State connectedAtState = ResultUtil.observe(VpnStatus.connectedAt, composer);
             // The timer is created once with 0 and survives recomposition. It is not reset when
             // the mode changes.
             Object rememberedTimer = composer.rememberedValue();
@@ -75,16 +75,16 @@ public abstract class HomeScreenKt {
             }
             ElapsedTimer elapsedTimer = (ElapsedTimer) rememberedTimer;
             ConnectionState mode = (ConnectionState) modeState.getValue();
-            Long sessionElapsed = ((Number) sessionElapsedState.getValue()).longValue();
+            Long connectedAt = ((Number) connectedAtState.getValue()).longValue();
             // The task is rebuilt whenever either observed state object changes, so it always
             // captures the current state holders and the same remembered timer.
-            boolean trackChanged = composer.changed(modeState) | composer.changed(sessionElapsedState);
+            boolean trackChanged = composer.changed(modeState) | composer.changed(connectedAtState);
             Object rememberedTask = composer.rememberedValue();
             if (trackChanged || rememberedTask == empty) {
-                rememberedTask = new CoroutineTask(modeState, sessionElapsedState, elapsedTimer, null, (byte) 10);
+                rememberedTask = new CoroutineTask(modeState, connectedAtState, elapsedTimer, null, (byte) 10);
                 composer.updateRememberedValue(rememberedTask);
             }
-            EffectsKt.trackConnection(mode, sessionElapsed, (SuspendBlock) rememberedTask, composer);
+            EffectsKt.trackConnection(mode, connectedAt, (SuspendBlock) rememberedTask, composer);
             Me me = uiState.me;
             OffsetDateTime expireAt = BuildersUtil.parseTime(me != null ? me.getExpire_at() : null);
             long daysLeft;
@@ -213,8 +213,8 @@ public abstract class HomeScreenKt {
                 composer.endReplaceableGroup();
             }
             // Each slot test compares against the "differs" value 4 shifted into place. For
-            // example, 2048 = 4 << 9 is actionLambda2's slot, 256 is actionLambda, 16384 is
-            // actionLambda3 and 131072 is actionLambda4. The view model is not part of this check
+            // example, 2048 = 4 << 9 is disconnect's slot, 256 is connect, 16384 is
+            // buy and 131072 is manageDevices. The view model is not part of this check
             // because the callback does not capture it.
             boolean callbackChanged = composer.changed(modeState) | (flags & 0x1c00) == 2048;
             int uiStateFlags = flags & 0xe;
@@ -227,7 +227,7 @@ public abstract class HomeScreenKt {
             if (!callbackInputsChanged && rememberedCallback != empty) {
                 activeValue = active;
             } else {
-                StatusCallback statusCallback = new StatusCallback(actionLambda2, uiState, actionLambda4, activeValue = active, actionLambda, actionLambda3, modeState);
+                StatusCallback statusCallback = new StatusCallback(disconnect, uiState, manageDevices, activeValue = active, connect, buy, modeState);
                 composer.updateRememberedValue(statusCallback);
                 rememberedCallback = statusCallback;
             }
@@ -269,7 +269,7 @@ public abstract class HomeScreenKt {
             if (deviceLimit) {
                 composer.startReplaceableGroup(-1371748980);
                 SpacerKt.Spacer(composer, ModifierFactory.padding(companion, 12.0F));
-                ComposeWidgets.surface(null, BuildersUtil.composableLambda(796752771, new ContentLambda(me, actionLambda4, actionLambda3, (byte) 6), composer), composer, 48, 1);
+                ComposeWidgets.surface(null, BuildersUtil.composableLambda(796752771, new ContentLambda(me, manageDevices, buy, (byte) 6), composer), composer, 48, 1);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1370867743);
@@ -285,14 +285,14 @@ public abstract class HomeScreenKt {
                 composer.endReplaceableGroup();
             }
             SpacerKt.Spacer(composer, ModifierFactory.padding(companion, 12.0F));
-            // `flags << 3 & 0x1c00` moves actionLambda's slot (bits 7–9) into ConnectionStatus's
+            // `flags << 3 & 0x1c00` moves connect's slot (bits 7–9) into ConnectionStatus's
             // fourth slot (bits 10–12): 256 << 3 = 2048. The uiState and view-model slots keep
             // their positions. The 0x40 bit selects instance comparison for the view model. The
             // mode slot is left 0 so ConnectionStatus compares the ordinal itself.
-            ConnectionStatus(uiState, mainViewModel, (ConnectionState) modeState.getValue(), actionLambda, composer, flags << 3 & 0x1c00 | (UiState.$stable | uiStateFlags | 0x40 | viewModelFlags));
+            ConnectionStatus(uiState, mainViewModel, (ConnectionState) modeState.getValue(), connect, composer, flags << 3 & 0x1c00 | (UiState.$stable | uiStateFlags | 0x40 | viewModelFlags));
             SpacerKt.Spacer(composer, ModifierFactory.padding(companion, 12.0F));
             // This card is added in every state, after all optional cards.
-            ComposeWidgets.surface(null, BuildersUtil.composableLambda(692482609, new StatusAnimation(activeValue, daysLeft, me, actionLambda3, mainViewModel), composer), composer, 48, 1);
+            ComposeWidgets.surface(null, BuildersUtil.composableLambda(692482609, new StatusAnimation(activeValue, daysLeft, me, buy, mainViewModel), composer), composer, 48, 1);
             SpacerKt.Spacer(composer, ModifierFactory.padding(companion, 24.0F));
             composer.endNode();
         } else {
@@ -302,16 +302,16 @@ public abstract class HomeScreenKt {
         if (recomposeScope != null) {
             // The restart block keeps the original `changed`, not `flags`, so a restart re-derives
             // the dirty bits.
-            recomposeScope.updateScope(new ComposableInvoker(uiState, mainViewModel, actionLambda, actionLambda2, actionLambda3, actionLambda4, changed));
+            recomposeScope.updateScope(new ComposableInvoker(uiState, mainViewModel, connect, disconnect, buy, manageDevices, changed));
         }
     }
 
-    public static final void PowerButton(ConnectionState connectionState, NoArgLambda actionLambda, Composer composer, int changed) {
+    public static final void PowerButton(ConnectionState connectionState, NoArgLambda onClick, Composer composer, int changed) {
         composer.startRestartGroup(-2143820691);
         // The state slot is always recomputed from the ordinal, whatever the caller passed in it.
         int dirty = (composer.changed(connectionState.ordinal()) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(actionLambda) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         // The body is skipped only when both slots read 2 and bit 0 is clear: 2 + 16 = 18 under
         // mask 0x13.
@@ -400,7 +400,7 @@ public abstract class HomeScreenKt {
             colors[1] = new Color(outerColor);
             List list = CollectionUtils.listOf(colors);
             // Only the 134-unit button is clickable, not the 190-unit area that holds the rings.
-            Modifier buttonModifier = ClickableKt.clickable(BuildersUtil.background(clipped, new RadialGradientBrush(list)), false, null, actionLambda, 15);
+            Modifier buttonModifier = ClickableKt.clickable(BuildersUtil.background(clipped, new RadialGradientBrush(list)), false, null, onClick, 15);
             BoxPolicy buttonPolicy = BoxLayout.measurePolicy(center, false);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localScope2 = composer.getCurrentCompositionLocalMap();
@@ -459,11 +459,11 @@ public abstract class HomeScreenKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new FillCallback((byte) 2, changed, connectionState, actionLambda));
+            recomposeScope.updateScope(new FillCallback((byte) 2, changed, connectionState, onClick));
         }
     }
 
-    public static final void ConnectionStatus(UiState uiState, MainViewModel mainViewModel, ConnectionState connectionState, NoArgLambda actionLambda, Composer composer, int changed) {
+    public static final void ConnectionStatus(UiState uiState, MainViewModel mainViewModel, ConnectionState connectionState, NoArgLambda connect, Composer composer, int changed) {
         composer.startRestartGroup(-694784213);
         int dirty;
         if ((changed & 6) == 0) {
@@ -478,17 +478,17 @@ public abstract class HomeScreenKt {
             dirty |= composer.changed(connectionState.ordinal()) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInstance(actionLambda) ? 2048 : 1024;
+            dirty |= composer.changedInstance(connect) ? 2048 : 1024;
         }
         // The body is skipped only when all four slots read 2: 2 + 16 + 128 + 1024 = 1170.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ComposeWidgets.surface(null, BuildersUtil.composableLambda(2004881979, new ConnectionStatusContent(uiState, mainViewModel, connectionState, actionLambda, (byte) 1), composer), composer, 48, 1);
+            ComposeWidgets.surface(null, BuildersUtil.composableLambda(2004881979, new ConnectionStatusContent(uiState, mainViewModel, connectionState, connect, (byte) 1), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ConnectionStatusInvoker(uiState, mainViewModel, connectionState, actionLambda, changed));
+            recomposeScope.updateScope(new ConnectionStatusInvoker(uiState, mainViewModel, connectionState, connect, changed));
         }
     }
 

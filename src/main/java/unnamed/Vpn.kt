@@ -7,6 +7,6 @@ object Vpn {
 
     /** Shows the message as the connection's last error. */
     fun reportDisruption(message: String) {
-        StateDefaults.nullState2.value = message
+        StateDefaults.lastError.value = message
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class VpnStatus {
     public static final MutableStateFlow<ConnectionState> mode = StateDefaults.modeState;
-    public static final MutableStateFlow<String> selectedDest = StateDefaults.nullState1;
-    public static final MutableStateFlow<String> lastError = StateDefaults.nullState2;
-    public static final MutableStateFlow<Long> sessionElapsedS = StateDefaults.zeroLongState;
+    public static final MutableStateFlow<String> selectedDest = StateDefaults.profileName;
+    public static final MutableStateFlow<String> lastError = StateDefaults.lastError;
+    public static final MutableStateFlow<Long> connectedAt = StateDefaults.connectedAt;
 
     private VpnStatus() {
     }

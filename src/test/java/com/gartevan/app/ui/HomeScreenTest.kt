@@ -138,11 +138,11 @@ class HomeScreenTest {
         VpnStatus.mode.value = ConnectionState.Connecting
         shows("Connecting")
         VpnStatus.selectedDest.value = "🇩🇪 Frankfurt"
-        VpnStatus.sessionElapsedS.value = System.currentTimeMillis() - 125_000
+        VpnStatus.connectedAt.value = System.currentTimeMillis() - 125_000
         VpnStatus.mode.value = ConnectionState.On
         waitFor("connected for 02:05") { texts().any { it.startsWith("🇩🇪") && Regex(" · 02:0[5-9]$").containsMatchIn(it) } && "Connected" in texts() }
         VpnStatus.mode.value = ConnectionState.Off
-        VpnStatus.sessionElapsedS.value = 0L
+        VpnStatus.connectedAt.value = 0L
         shows("Subscription needed")
     }
 }

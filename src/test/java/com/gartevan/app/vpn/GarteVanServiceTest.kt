@@ -124,7 +124,7 @@ class GarteVanServiceTest {
         assertEquals(ConnectionState.On, VpnStatus.mode.value)
         assertEquals("good", VpnStatus.selectedDest.value)
         assertEquals("good", Store.INSTANCE.lastGood)
-        assertTrue(VpnStatus.sessionElapsedS.value > 0)
+        assertTrue(VpnStatus.connectedAt.value > 0)
     }
 
     @Test
