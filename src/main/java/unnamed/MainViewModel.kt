@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.gartevan.app.data.Api
 import com.gartevan.app.data.ApiError
+import com.gartevan.app.data.Dest
 import com.gartevan.app.data.Me
 import com.gartevan.app.data.ServerProfile
 import com.gartevan.app.data.Store.INSTANCE as Store
@@ -21,7 +22,7 @@ class MainViewModel : ViewModel() {
         UiState(
             signedIn = Store.token != null,
             region = Store.region,
-            fastest = Store.profileName == "@fastest"
+            fastest = Store.profileName == Dest.FASTEST
         )
     )
     val actions = uiState.asStateFlow()
@@ -115,7 +116,7 @@ class MainViewModel : ViewModel() {
          */
         fun selectedProfileIndex(profiles: List<ServerProfile>): Int {
             val name = Store.profileName
-            if (name == "@fastest") return 0
+            if (name == Dest.FASTEST) return 0
             val matched = profiles.indexOfFirst { it.name == name }
             if (matched >= 0) return matched
             return Store.profile.coerceIn(0, (profiles.size - 1).coerceAtLeast(0))

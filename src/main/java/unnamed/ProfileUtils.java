@@ -150,16 +150,15 @@ public abstract class ProfileUtils {
                 reserveNames.add(name);
             }
         }
-        // "connectivity" is Context.CONNECTIVITY_SERVICE. Without a manager or capabilities, the
-        // Wi-Fi-first order below applies.
-        Object systemService = context.getSystemService("connectivity");
+        // Without a manager or capabilities, the Wi-Fi-first order below applies.
+        Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
         ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
         NetworkCapabilities networkCapabilities = connectivityManager != null
                 ? connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork()) : null;
         // On cellular without Wi-Fi the automatic and reserve entries go first
         List ordered;
-        // Transport 0 is cellular and 1 is Wi-Fi in NetworkCapabilities.
-        if (networkCapabilities != null && networkCapabilities.hasTransport(0) && !networkCapabilities.hasTransport(1)) {
+        if (networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                && !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
             ordered = CollectionsKt.plus(CollectionsKt.plus(autoNames, reserveNames), wifiNames);
         } else {
             ordered = CollectionsKt.plus(CollectionsKt.plus(wifiNames, autoNames), reserveNames);

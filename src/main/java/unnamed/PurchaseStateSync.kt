@@ -14,11 +14,11 @@ class PurchaseStateSync(
             val observed = scope.dispatch(DispatchStage.Main)
 
             // Stop once every entry is finished, or any entry is done or outside the bounds
-            val allInvalio = observed.entries.all { state -> PurchaseChecks.isFinished(state) }
+            val allFinished = observed.entries.all { state -> PurchaseChecks.isFinished(state) }
             val anyOutside = observed.entries.any { state ->
                 state.isDone() || PurchaseChecks.isOutside(state, scope.host.bounds, scope.margin())
             }
-            if (allInvalio || anyOutside) {
+            if (allFinished || anyOutside) {
                 quiet = true
             }
 
