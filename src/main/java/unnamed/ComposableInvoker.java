@@ -43,15 +43,15 @@ public final class ComposableInvoker implements TwoArgLambda {
     /**
      * For kind 1, arg5 holds the fourth lambda.
      */
-    public ComposableInvoker(UiState uiState, MainViewModel fragmentManager, NoArgLambda first, NoArgLambda second, NoArgLambda third, NoArgLambda fourth, int i) {
+    public ComposableInvoker(UiState uiState, MainViewModel viewModel, NoArgLambda first, NoArgLambda second, NoArgLambda third, NoArgLambda fourth, int changed) {
         this.kind = 1;
         this.receiver = uiState;
-        this.arg1 = fragmentManager;
+        this.arg1 = viewModel;
         this.arg2 = first;
         this.arg3 = second;
         this.arg4 = third;
         this.arg5 = fourth;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

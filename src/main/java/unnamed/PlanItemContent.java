@@ -24,19 +24,19 @@ public final class PlanItemContent implements TwoArgLambda {
 
     public final Function1 callback;
 
-    public final UiState trial;
+    public final UiState uiState;
 
     public final double price;
 
     public final State yearly;
 
-    public PlanItemContent(MainViewModel viewModel, StripeTier stripeTier, Function1 function1, UiState truiState, double d, State blockSource) {
+    public PlanItemContent(MainViewModel viewModel, StripeTier stripeTier, Function1 callback, UiState uiState, double price, State yearly) {
         this.host = viewModel;
         this.tier = stripeTier;
-        this.callback = function1;
-        this.trial = truiState;
-        this.price = d;
-        this.yearly = blockSource;
+        this.callback = callback;
+        this.uiState = uiState;
+        this.price = price;
+        this.yearly = yearly;
     }
 
     @Override
@@ -149,10 +149,10 @@ public final class PlanItemContent implements TwoArgLambda {
 
             // The trial line appears only for a positive stripeTrial. Each branch opens its own
             // replace group key so the two stay distinct groups.
-            if (this.trial.stripeTrial > 0) {
+            if (this.uiState.stripeTrial > 0) {
                 composer.startReplaceGroup(1231046300);
 
-                int tr = this.trial.stripeTrial;
+                int tr = this.uiState.stripeTrial;
 
                 String string2 = ComposeHelpers.pluralString(R.plurals.days_free, tr, new Object[]{Integer.valueOf(tr)}, composer);
                 ComposeWidgets.caption(string2, null, composer, 0, 2);
@@ -186,8 +186,8 @@ public final class PlanItemContent implements TwoArgLambda {
 
             NoArgLambda onClick = (NoArgLambda) currentValue;
 
-            // The button is disabled while trial.busy is set.
-            UiHelpers.button(onClick, null, !this.trial.busy, Shapes.rounded(12.0f), null, null, null, null, BuildersUtil.composableLambda(-761336800, new HostRef(trial, (byte) 8), composer), composer, 805306368, 498);
+            // The button is disabled while uiState.busy is set.
+            UiHelpers.button(onClick, null, !this.uiState.busy, Shapes.rounded(12.0f), null, null, null, null, BuildersUtil.composableLambda(-761336800, new HostRef(uiState, (byte) 8), composer), composer, 805306368, 498);
 
             // Closes the row node opened above.
             composer.endNode();
