@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInstaller;
 import android.os.Build;
 import android.util.Log;
 
@@ -14,22 +15,22 @@ public final class InstallReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Object obj;
-        Intent intent1;
-        switch (intent.getIntExtra("android.content.pm.extra.STATUS", -1)) {
-            case -1:
+        Intent confirmation;
+        switch (intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION)) {
+            case PackageInstaller.STATUS_PENDING_USER_ACTION:
                 // The installer needs user confirmation: start the intent it handed over.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    intent1 = (Intent) ParcelableExtras.get(intent);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    confirmation = ParcelableExtras.get(intent);
                 } else {
-                    intent1 = (Intent) intent.getParcelableExtra("android.intent.extra.INTENT");
+                    confirmation = intent.getParcelableExtra(Intent.EXTRA_INTENT);
                 }
-                if (intent1 != null && isInstallerActivity(context, intent1)) {
+                if (confirmation != null && isInstallerActivity(context, confirmation)) {
                     // Never pass URI permission grants along with the confirmation intent.
-                    intent1.removeFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    confirmation.removeFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
                             | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                             | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
                             | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
-                    obj = intent1.addFlags(0x10000000);
+                    obj = confirmation.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 } else {
                     obj = null;
                 }
@@ -44,13 +45,13 @@ public final class InstallReceiver extends BroadcastReceiver {
                     return;
                 }
 
-            case 0:
+            case PackageInstaller.STATUS_SUCCESS:
                 Log.i("surok-update", "\u043E\u0431\u043D\u043E\u0432\u043B\u0435\u043D\u0438\u0435 \u0443\u0441\u0442\u0430\u043D\u043E\u0432\u043B\u0435\u043D\u043E");
                 break;
 
             default:
                 Log.w("surok-update", "\u043E\u0431\u043D\u043E\u0432\u043B\u0435\u043D\u0438\u0435 \u043D\u0435 \u0443\u0441\u0442\u0430\u043D\u043E\u0432\u043B\u0435\u043D\u043E: "
-                        + intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE"));
+                        + intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE));
                 break;
         }
     }

@@ -23,11 +23,11 @@ public final class Store {
     public final void init(Context context) {
         try {
             Context appCtx = context.getApplicationContext();
-            SharedPreferences sharedPreferences = appCtx.getSharedPreferences(FILE, 0);
+            SharedPreferences sharedPreferences = appCtx.getSharedPreferences(FILE, Context.MODE_PRIVATE);
             prefs = sharedPreferences;
             if (prefs.getString("hwid", null) == null) {
                 // Device id: first 32 hex chars of SHA-256 over the Android ID.
-                String androidId = Settings.Secure.getString(appCtx.getContentResolver(), "android_id");
+                String androidId = Settings.Secure.getString(appCtx.getContentResolver(), Settings.Secure.ANDROID_ID);
                 if (androidId == null) {
                     androidId = "";
                 }

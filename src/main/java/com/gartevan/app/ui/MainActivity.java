@@ -69,22 +69,20 @@ public final class MainActivity extends BaseActivity {
         View view = getWindow().getDecorView();
         Resources resources = view.getResources();
         boolean away = (Boolean) statusResolver.resolve(resources);
-        Resources resources2 = view.getResources();
-        boolean toward = (Boolean) navigationResolver.resolve(resources2);
+        boolean toward = (Boolean) navigationResolver.resolve(resources);
         EdgeToEdgeBase impl;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             impl = new EdgeToEdgeApi30();
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             impl = new EdgeToEdgeApi29();
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             impl = new EdgeToEdgeApi28();
         } else {
             impl = new EdgeToEdgeBase();
         }
         Window window = getWindow();
         impl.applyStyle(statusBarStyle, navigationBarStyle, window, view, away, toward);
-        Window window2 = getWindow();
-        impl.clearStyle(window2);
+        impl.clearStyle(window);
         setTheme(R.style.Theme_Surok);
         handleIntent(getIntent());
         ActivityLambda content = new ActivityLambda(this, (byte) 14);
@@ -133,8 +131,7 @@ public final class MainActivity extends BaseActivity {
             int orderId = ord;
             BuildersUtil.launch(ViewModelScopes.get(viewModel), null, new PendingOrderJob(viewModel, orderId, null), 3);
         }
-        MainViewModel viewModel2 = getViewModel();
-        viewModel2.launchAction(null, new ViewModelAction(viewModel2, null, (byte) 1));
+        viewModel.launchAction(null, new ViewModelAction(viewModel, null, (byte) 1));
     }
 
     public final void handleIntent(Intent intent) {
@@ -142,9 +139,9 @@ public final class MainActivity extends BaseActivity {
             Uri data = intent.getData();
             if (data != null) {
                 if (CollectionUtils.areEqual(data.getScheme(), "surok") && CollectionUtils.areEqual(data.getHost(), "auth")) {
-                    String queryParameter = data.getQueryParameter("token");
-                    if (queryParameter != null) {
-                        tokenState.setValue(queryParameter);
+                    String token = data.getQueryParameter("token");
+                    if (token != null) {
+                        tokenState.setValue(token);
                     }
                 }
             }

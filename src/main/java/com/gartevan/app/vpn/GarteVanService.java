@@ -74,7 +74,7 @@ public final class GarteVanService extends VpnService {
      */
     public final void vibrate(long[] pattern) {
         Vibrator vibrator;
-        if (android.os.Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             VibratorManager vm = getSystemService(VibratorManager.class);
             vibrator = vm != null ? vm.getDefaultVibrator() : null;
         } else {
@@ -156,14 +156,14 @@ public final class GarteVanService extends VpnService {
         try {
             LibXray.invoke("{\"apiVersion\":2,\"method\":\"stopXray\",\"payload\":{}}");
             LibXray.resetDNS();
-        } catch (Throwable ignored2) {
+        } catch (Throwable ignored) {
         }
         try {
             ParcelFileDescriptor parcelFileDescriptor = this.tunInterface;
             if (parcelFileDescriptor != null) {
                 parcelFileDescriptor.close();
             }
-        } catch (Throwable ignored3) {
+        } catch (Throwable ignored) {
         }
         this.tunInterface = null;
         running = false;
@@ -178,8 +178,7 @@ public final class GarteVanService extends VpnService {
         }
         LogChannels.state.updateState(null, ConnectionState.Off);
         LogChannels.connectedAt.updateState(null, 0L);
-        // 1 is STOP_FOREGROUND_REMOVE, which also removes the notification.
-        stopForeground(1);
+        stopForeground(STOP_FOREGROUND_REMOVE);
         stopSelf();
     }
 
@@ -243,13 +242,12 @@ public final class GarteVanService extends VpnService {
                 // Retry once after stopping a possibly stale tunnel.
                 try {
                     Tun2Socks.TProxyStopService();
-                } catch (Throwable ignored2) {
+                } catch (Throwable ignored) {
                 }
                 // If the worker thread is interrupted during this pause, the InterruptedException
                 // is handled as a failed start.
                 Thread.sleep(400);
-                String configPath2 = tunnelCfg.getAbsolutePath();
-                if (!Tun2Socks.TProxyStartService(configPath2, tun.getFd())) {
+                if (!Tun2Socks.TProxyStartService(configPath, tun.getFd())) {
                     throw new IllegalStateException(StringResources.get(R.string.err_tunnel));
                 }
             }
@@ -263,8 +261,7 @@ public final class GarteVanService extends VpnService {
                 startForeground(1, buildNotification(false, name));
             }
             return true;
-        } catch (Throwable th2) {
-            Throwable e = th2;
+        } catch (Throwable e) {
             Log.e("surok-vpn", "start failed", e);
             // A silent failure publishes no error and keeps the foreground, leaving retries to the
             // caller.
@@ -288,7 +285,7 @@ public final class GarteVanService extends VpnService {
         String original = jsonString;
         File assetsDir = new File(getFilesDir(), "assets");
         assetsDir.mkdirs();
-        for (String asset : (List<String>) CollectionUtils.listOf(new String[]{"geoip.dat", "geosite.dat"})) {
+        for (String asset : CollectionUtils.listOf(new String[]{"geoip.dat", "geosite.dat"})) {
             File target = new File(assetsDir, asset);
             // Only a missing or empty file is copied again; any existing non-empty file is kept as
             // it is.
@@ -338,8 +335,8 @@ public final class GarteVanService extends VpnService {
             // Rebuilding the map moves "env" to the last position among the top-level keys.
             merged.put("env", envNew);
             result = new JsonObject(merged).toString();
-        } catch (Throwable th4) {
-            result = new FailureResult(th4);
+        } catch (Throwable e) {
+            result = new FailureResult(e);
         }
         // Falls back to the original config if it cannot be parsed.
         return (String) (!(result instanceof FailureResult) ? result : original);
@@ -369,7 +366,7 @@ public final class GarteVanService extends VpnService {
                 case 1775711414:
                     if (action.equals("com.gartevan.app.STOP")) {
                         stopVpn(false);
-                        return 2;
+                        return START_NOT_STICKY;
                     }
                     break;
                 case -787534322:
@@ -380,7 +377,7 @@ public final class GarteVanService extends VpnService {
                             String profileName = intent.getStringExtra("name");
                             // A missing config or name becomes an empty string rather than null.
                             startVpn(jsonConfig != null ? jsonConfig : "", false, profileName != null ? profileName : "");
-                            return 1;
+                            return START_STICKY;
                         }
                         // With candidates, the connection attempts run on a worker thread instead
                         // of the calling thread.
@@ -414,16 +411,16 @@ public final class GarteVanService extends VpnService {
                                 LogChannels.state.updateState(null, ConnectionState.Connecting);
                                 LogChannels.profileName.setValue(((ServerProfile) CollectionOps.first(serverProfileList)).getName());
                                 startForeground(1, buildNotification(true, ((ServerProfile) CollectionOps.first(serverProfileList)).getName()));
-                                Thread thread2 = new Thread(new ServerConnectTask(rank, serverProfileList, this));
-                                thread2.start();
-                                this.workerThread = thread2;
-                                return 1;
+                                Thread worker = new Thread(new ServerConnectTask(rank, serverProfileList, this));
+                                worker.start();
+                                this.workerThread = worker;
+                                return START_STICKY;
                             }
                         }
                     }
                     break;
             }
         }
-        return 1;
+        return START_STICKY;
     }
 }
