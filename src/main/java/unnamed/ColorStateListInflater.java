@@ -37,8 +37,8 @@ public abstract class ColorStateListInflater {
         // element throws.
         do {
             type = parser.next();
-        } while (type != 2 && type != 1);
-        if (type != 2) {
+        } while (type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT);
+        if (type != XmlPullParser.START_TAG) {
             throw new XmlPullParserException("No start tag found");
         }
         return createFromXmlInner(r, parser, attrs, theme);
@@ -57,14 +57,14 @@ public abstract class ColorStateListInflater {
         int listSize = 0;
         while (true) {
             int type = xmlPullParser.next();
-            if (type == 1) {
+            if (type == XmlPullParser.END_DOCUMENT) {
                 break;
             }
             int depth = xmlPullParser.getDepth();
-            if (depth < innerDepth && type == 3) {
+            if (depth < innerDepth && type == XmlPullParser.END_TAG) {
                 break;
             }
-            if (type == 2 && depth <= innerDepth && xmlPullParser.getName().equals("item")) {
+            if (type == XmlPullParser.START_TAG && depth <= innerDepth && xmlPullParser.getName().equals("item")) {
                 int[] attrIds = StateAttrs.attrs;
                 TypedArray typedArray;
                 if (theme == null) {
@@ -72,7 +72,7 @@ public abstract class ColorStateListInflater {
                 } else {
                     typedArray = theme.obtainStyledAttributes(attributeSet, attrIds, 0, 0);
                 }
-                // -1 means the color is a literal or is absent. -65281 is 0xFFFF00FF, opaque
+                // -1 means the color is a literal or is absent. Opaque
                 // magenta, used when no color is found.
                 int colorResId = typedArray.getResourceId(0, -1);
                 int color;
@@ -86,22 +86,22 @@ public abstract class ColorStateListInflater {
                     resources.getValue(colorResId, typedValue, true);
                     int valueType = typedValue.type;
                     // anything but a plain color value may be a nested color state list
-                    if (valueType < 28 || valueType > 31) {
+                    if (valueType < TypedValue.TYPE_FIRST_COLOR_INT || valueType > TypedValue.TYPE_LAST_COLOR_INT) {
                         try (XmlResourceParser nested = resources.getXml(colorResId)) {
                             color = createFromXml(resources, nested, theme).getDefaultColor();
                         } catch (Exception e) {
-                            color = typedArray.getColor(0, -65281);
+                            color = typedArray.getColor(0, Color.MAGENTA);
                         }
                     } else {
-                        color = typedArray.getColor(0, -65281);
+                        color = typedArray.getColor(0, Color.MAGENTA);
                     }
                 } else {
-                    color = typedArray.getColor(0, -65281);
+                    color = typedArray.getColor(0, Color.MAGENTA);
                 }
                 // Index 1 wins over index 3. Without either, the alpha stays 1.0.
                 float alpha = typedArray.hasValue(1) ? typedArray.getFloat(1, 1.0f) : typedArray.hasValue(3) ? typedArray.getFloat(3, 1.0f) : 1.0f;
                 // From API 31, index 2 is used when present, otherwise index 4. -1 means no lStar.
-                float lStar = (Build.VERSION.SDK_INT < 31 || !typedArray.hasValue(2)) ? typedArray.getFloat(4, -1.0f) : typedArray.getFloat(2, -1.0f);
+                float lStar = (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || !typedArray.hasValue(2)) ? typedArray.getFloat(4, -1.0f) : typedArray.getFloat(2, -1.0f);
                 typedArray.recycle();
                 int attributeCount = attributeSet.getAttributeCount();
                 int[] stateList = new int[attributeCount];

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
 import sun.misc.Unsafe;
 
 /**
@@ -12,7 +13,7 @@ public class LockFreeTaskQueue {
      * Field offset used for volatile reads and CAS on _cur.
      */
     public static final long curOffset;
-    private volatile Object _cur$volatile = new QueueCore(8, false);
+    private volatile Object _cur$volatile = new QueueCore(LockFreeTaskQueueCore.INITIAL_CAPACITY, false);
 
     static {
         try {
@@ -31,17 +32,17 @@ public class LockFreeTaskQueue {
 
             // 0 means added. 1 means this core must be replaced, so the queue advances to next and
             // retries. 2 returns false.
-            if (result == 0) {
+            if (result == LockFreeTaskQueueCore.ADD_SUCCESS) {
                 return true;
 
-            } else if (result == 1) {
+            } else if (result == LockFreeTaskQueueCore.ADD_FROZEN) {
                 QueueCore next = cur.next();
                 Unsafe unsafe;
                 do {
                     unsafe = UnsafeAccess.UNSAFE;
                 } while (!unsafe.compareAndSwapObject(this, LockFreeTaskQueue.curOffset, cur, next) && unsafe.getObjectVolatile(this, LockFreeTaskQueue.curOffset) == cur);
 
-            } else if (result == 2) {
+            } else if (result == LockFreeTaskQueueCore.ADD_CLOSED) {
                 return false;
             }
         }
@@ -71,7 +72,7 @@ public class LockFreeTaskQueue {
         long state = UnsafeAccess.UNSAFE.getLongVolatile(cur.core, QueueCore.stateOffset);
 
         // Tail index lives in bits 30..59, head index in bits 0..29
-        return 0x3fffffff & ((int) ((state & 0xfffffffc0000000L) >> 30) - (int) (0x3fffffffL & state));
+        return LockFreeTaskQueueCore.MAX_CAPACITY_MASK & ((int) ((state & LockFreeTaskQueueCore.TAIL_MASK) >> LockFreeTaskQueueCore.TAIL_SHIFT) - (int) (LockFreeTaskQueueCore.HEAD_MASK & state));
     }
 
     public final Object removeFirstOrNull() {

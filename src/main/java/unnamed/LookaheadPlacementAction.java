@@ -11,9 +11,9 @@ public final class LookaheadPlacementAction implements NoArgLambda {
 
     public final MeasureDelegate node;
 
-    public LookaheadPlacementAction(MeasureDelegate node, byte b) {
+    public LookaheadPlacementAction(MeasureDelegate node, byte kind) {
 
-        this.kind = b;
+        this.kind = kind;
 
         this.node = node;
     }
@@ -30,25 +30,25 @@ public final class LookaheadPlacementAction implements NoArgLambda {
                 layoutDelegate.nextPlaceOrder = 0;
                 UiNode layoutNode = layoutDelegate.layoutNode;
 
-                NodeVector block = layoutNode.childVector();
-                Object[] elements = block.items;
+                NodeVector children = layoutNode.childVector();
+                Object[] elements = children.items;
 
-                int size = block.size;
+                int size = children.size;
 
                 int i = 0;
 
                 while (i < size) {
-                    MeasureDelegate buyer_target = ((UiNode) elements[i]).delegate.measureDelegate;
+                    MeasureDelegate child = ((UiNode) elements[i]).delegate.measureDelegate;
 
-                    buyer_target.previousPlaceOrder = buyer_target.placeOrder;
+                    child.previousPlaceOrder = child.placeOrder;
                     // Integer.MAX_VALUE marks a child as not yet placed this pass. The old order
                     // is kept to detect children that dropped out.
-                    buyer_target.placeOrder = Integer.MAX_VALUE;
+                    child.placeOrder = Integer.MAX_VALUE;
 
-                    if (buyer_target.usage == UsageState.InLayoutBlock) {
+                    if (child.usage == UsageState.InLayoutBlock) {
                         // A child used in the layout block goes back to NotUsed until it is used
                         // again.
-                        buyer_target.usage = UsageState.NotUsed;
+                        child.usage = UsageState.NotUsed;
                     }
                     i++;
                 }
@@ -59,94 +59,94 @@ public final class LookaheadPlacementAction implements NoArgLambda {
 
                 i = 0;
                 while (i < secondSize) {
-                    MeasureDelegate buyer_target = ((UiNode) secondElements[i]).delegate.measureDelegate;
+                    MeasureDelegate child = ((UiNode) secondElements[i]).delegate.measureDelegate;
                     // Clears each child's current alignment flag before the pass.
-                    buyer_target.alignmentState.current = false;
+                    child.alignmentState.current = false;
                     i++;
                 }
 
-                LookaheadPart placementScope = this.node.innerCoordinator().lookahead;
+                LookaheadPart lookahead = this.node.innerCoordinator().lookahead;
 
-                if (placementScope != null) {
+                if (lookahead != null) {
                     VectorList list = (VectorList) layoutNode.childList();
                     int listSize = ((NodeVector) list.vector).size;
 
                     // Children that were flagged before the flag is overwritten from the lookahead
-                    NodeSet frame = null;
-                    int varX = 0;
+                    NodeSet flaggedChildren = null;
+                    i = 0;
 
-                    while (varX < listSize) {
-                        UiNode child = (UiNode) list.get(varX);
+                    while (i < listSize) {
+                        UiNode child = (UiNode) list.get(i);
 
-                        PlacementNode frame2 = child.chain.outer.lookaheadDelegate();
-                        if (frame2 != null) {
+                        PlacementNode childLookahead = child.chain.outer.lookaheadDelegate();
+                        if (childLookahead != null) {
 
-                            if (frame2.placementFlag) {
-                                if (frame == null) {
-                                    frame = new NodeSet();
+                            if (childLookahead.placementFlag) {
+                                if (flaggedChildren == null) {
+                                    flaggedChildren = new NodeSet();
                                 }
-                                frame.add(child);
+                                flaggedChildren.add(child);
                             }
                             // Each child's flag is overwritten with the parent lookahead's flag.
-                            // Children flagged before this are remembered in frame.
-                            frame2.placementFlag = placementScope.placementFlag;
+                            // Children flagged before this are remembered in flaggedChildren.
+                            childLookahead.placementFlag = lookahead.placementFlag;
                         }
-                        varX++;
+                        i++;
                     }
 
-                    placementScope.lines().reset();
+                    lookahead.lines().reset();
 
                     VectorList secondList = (VectorList) layoutNode.childList();
                     int secondListSize = ((NodeVector) secondList.vector).size;
-                    int varn = 0;
+                    i = 0;
 
                     // Restores the flag to true only for children that were flagged before the
                     // overwrite, and clears it for all others.
-                    while (varn < secondListSize) {
-                        UiNode translated = (UiNode) secondList.get(varn);
+                    while (i < secondListSize) {
+                        UiNode child = (UiNode) secondList.get(i);
 
-                        boolean isOutsideLookahead = frame != null && frame.indexOf(translated) >= 0;
+                        boolean wasFlagged = flaggedChildren != null && flaggedChildren.indexOf(child) >= 0;
 
-                        PlacementNode translatedNode = translated.chain.outer.lookaheadDelegate();
-                        if (translatedNode != null) {
-                            translatedNode.placementFlag = isOutsideLookahead;
+                        PlacementNode childLookahead = child.chain.outer.lookaheadDelegate();
+                        if (childLookahead != null) {
+                            childLookahead.placementFlag = wasFlagged;
                         }
 
-                        varn++;
+                        i++;
                     }
 
                     NodeVector thirdBlock = layoutNode.childVector();
                     Object[] thirdElements = thirdBlock.items;
                     int thirdSize = thirdBlock.size;
 
-                    int cur_layout_node = 0;
-                    while (cur_layout_node < thirdSize) {
-                        MeasureDelegate buyer_target = ((UiNode) thirdElements[cur_layout_node]).delegate.measureDelegate;
-                        int prev_measure_iteration = buyer_target.previousPlaceOrder;
+                    i = 0;
+                    while (i < thirdSize) {
+                        MeasureDelegate child = ((UiNode) thirdElements[i]).delegate.measureDelegate;
+                        int previousOrder = child.previousPlaceOrder;
 
                         // A child that was placed before but still has MAX_VALUE was not placed
                         // this pass, so it is marked unplaced.
-                        if ((prev_measure_iteration != buyer_target.placeOrder)
-                                && buyer_target.placeOrder == Integer.MAX_VALUE) {
-                            buyer_target.markUnplaced(true);
+                        if ((previousOrder != child.placeOrder)
+                                && child.placeOrder == Integer.MAX_VALUE) {
+                            child.markUnplaced(true);
                         }
 
-                        cur_layout_node++;
+                        i++;
                     }
 
                     NodeVector fourthBlock = layoutNode.childVector();
                     Object[] fourthElements = fourthBlock.items;
                     int fourthSize = fourthBlock.size;
 
-                    cur_layout_node = 0;
-                    while (cur_layout_node < fourthSize) {
-                        MeasureDelegate buyer_target = ((UiNode) fourthElements[cur_layout_node]).delegate.measureDelegate;
+                    i = 0;
+                    while (i < fourthSize) {
+                        MeasureDelegate child = ((UiNode) fourthElements[i]).delegate.measureDelegate;
 
-                        AlignmentState state = buyer_target.alignmentState;
+                        AlignmentState state = child.alignmentState;
                         // Saves this pass's alignment flag as previous for the next pass.
                         state.previous = state.current;
 
-                        cur_layout_node++;
+                        i++;
                     }
 
                     return unit;
@@ -166,42 +166,42 @@ public final class LookaheadPlacementAction implements NoArgLambda {
 
             default:
 
-                LayoutDelegate idk = this.node.layoutDelegate;
+                LayoutDelegate delegate = this.node.layoutDelegate;
 
                 PlacementScope scope = null;
 
                 // Outside a lookahead root, and with lookahead inactive, the scope comes from the
                 // parent coordinator's lookahead delegate. Otherwise it comes from the parent
                 // coordinator itself.
-                if (!LayoutChecks.isLookaheadRoot(idk.layoutNode) && !idk.lookaheadActive) {
+                if (!LayoutChecks.isLookaheadRoot(delegate.layoutNode) && !delegate.lookaheadActive) {
 
-                    CoordinatorNode idk3 = idk.outerCoordinator().wrappedBy;
+                    CoordinatorNode parent = delegate.outerCoordinator().wrappedBy;
 
-                    if (idk3 != null) {
+                    if (parent != null) {
 
-                        PlacementNode translatedProxy = idk3.lookaheadDelegate();
+                        PlacementNode parentLookahead = parent.lookaheadDelegate();
 
-                        if (translatedProxy != null) {
-                            scope = translatedProxy.placementScope;
+                        if (parentLookahead != null) {
+                            scope = parentLookahead.placementScope;
                         }
                     }
                 } else {
 
-                    PlacementNode idk4 = idk.outerCoordinator().wrappedBy;
+                    PlacementNode parent = delegate.outerCoordinator().wrappedBy;
 
-                    if (idk4 != null) {
-                        scope = idk4.placementScope;
+                    if (parent != null) {
+                        scope = parent.placementScope;
                     }
                 }
 
                 // With no parent scope, the owner's placement scope is used.
-                PlacementScope thisref = scope == null ? ResourceCloser.requireOwner(idk.layoutNode).getPlacementScope() : scope;
+                PlacementScope placementScope = scope == null ? ResourceCloser.requireOwner(delegate.layoutNode).getPlacementScope() : scope;
 
-                LookaheadPlaceable put_value_ref = idk.outerCoordinator().lookaheadDelegate();
+                LookaheadPlaceable lookaheadPlaceable = delegate.outerCoordinator().lookaheadDelegate();
 
-                put_value_ref.getClass();
+                lookaheadPlaceable.getClass();
                 // The lookahead placeable is placed at lastPosition.
-                PlacementScope.place(thisref, put_value_ref, this.node.lastPosition);
+                PlacementScope.place(placementScope, lookaheadPlaceable, this.node.lastPosition);
                 break;
         }
 
