@@ -16,7 +16,7 @@ public final class InstallReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Object obj;
         Intent confirmation;
-        switch (intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION)) {
+        switch (intent.getIntExtra(PackageInstaller.EXTRA_STATUS, -1)) {
             case PackageInstaller.STATUS_PENDING_USER_ACTION:
                 // The installer needs user confirmation: start the intent it handed over.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
