@@ -24,7 +24,7 @@ public final class PathCalc {
      * FloatEvaluator's step: the value passed through the filters first to last, or last to first
      * when reversed. The state is not read.
      */
-    public static float interpolate(u01 state, boolean reversed, FloatFilter[] filters, float value) {
+    public static float interpolate(EvaluatorState state, boolean reversed, FloatFilter[] filters, float value) {
         for (int i = 0; i < filters.length; i++) {
             value = filters[reversed ? filters.length - 1 - i : i].apply(value);
         }

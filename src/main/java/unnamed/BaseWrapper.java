@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Can be built empty or from an mx1 source passed to yw1.
+ * Can be built empty or from a source passed to Wrapper.
  */
-public class BaseWrapper extends yw1 {
+public class BaseWrapper extends Wrapper {
     public BaseWrapper() {
     }
 
-    public BaseWrapper(mx1 source) {
+    public BaseWrapper(WrapperSource source) {
         super(source);
     }
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class FlagOwner implements ay0 {
-    public static final rn0 DEFAULT_FLAG = new rn0((byte) 8);
-    public final yu0 $$delegate_0;
+public final class FlagOwner implements FlagSource {
+    public static final Flag DEFAULT_FLAG = new Flag((byte) 8);
+    public final FlagDelegate $$delegate_0;
 
-    public FlagOwner(yu0 delegate) {
+    public FlagOwner(FlagDelegate delegate) {
         this.$$delegate_0 = delegate;
     }
 
-    @Override // unnamed.ay0
-    public final boolean z() {
-        // Assumes the delegate is a wp0. Any other yu0 implementation throws ClassCastException
-        // here.
-        return ((wp0) this.$$delegate_0).f.s;
+    @Override // unnamed.FlagSource
+    public final boolean isSet() {
+        // Assumes the delegate is a FlagState. Any other FlagDelegate implementation throws
+        // ClassCastException here.
+        return ((FlagState) this.$$delegate_0).state.flag;
     }
 }

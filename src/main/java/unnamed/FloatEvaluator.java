@@ -15,7 +15,7 @@ public final class FloatEvaluator implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         FloatFilter[] filters = this.filters;
-        u01 state = (u01) obj;
+        EvaluatorState state = (EvaluatorState) obj;
         float floatValue = (Float) obj2;
         // Only kind 0 passes false to interpolate. Every other kind value passes true.
         switch (kind) {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in: the delegate type FlagOwner hands its flag question to. */
-public interface yu0 {
+public interface FlagDelegate {
 }

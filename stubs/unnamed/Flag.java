@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in: a flag value, kept as its bits. */
-public final class rn0 {
+public final class Flag {
     public final byte bits;
 
-    public rn0(byte bits) {
+    public Flag(byte bits) {
         this.bits = bits;
     }
 }

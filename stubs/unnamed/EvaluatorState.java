@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in: the state a FloatEvaluator is asked about; nothing of it is read. */
-public interface u01 {
+public interface EvaluatorState {
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in: something that answers one flag, isSet. */
+public interface FlagSource {
+    boolean isSet();
+}
