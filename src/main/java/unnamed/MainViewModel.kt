@@ -40,7 +40,7 @@ class MainViewModel : ViewModel() {
     }
 
     fun installUpdate(context: Context) {
-        val u = uiState.value.update ?: return
+        val update = uiState.value.update ?: return
         // A negative updateProgress means no download is running, so a second call during a
         // download returns here.
         if (uiState.value.updateProgress >= 0) return
@@ -50,7 +50,7 @@ class MainViewModel : ViewModel() {
         }
         // Progress, download, install and its message; the progress is reset after success or
         // failure so the install can be tried again.
-        BuildersUtil.launch(viewModelScope, null, CoroutineTask(this, context, u, null, 2), 3)
+        BuildersUtil.launch(viewModelScope, null, CoroutineTask(this, context, update, null, 2), 3)
     }
 
     suspend fun refreshAccount() {
@@ -159,19 +159,19 @@ class MainViewModel : ViewModel() {
         }
     }
 
-    fun launchAction(integer: Int?, function: suspend () -> Unit) {
+    fun launchAction(busyId: Int?, action: suspend () -> Unit) {
         viewModelScope.launch {
             // A non-null id marks that action busy; finally clears busy
             // only for such calls.
-            integer?.let { uiState.value = uiState.value.copy(busy = it) }
+            busyId?.let { uiState.value = uiState.value.copy(busy = it) }
             try {
-                function()
+                action()
             } catch (e: IOException) {
                 uiState.value = uiState.value.copy(busy = null, error = "Network error. The connection is unavailable.")
             } catch (e: ApiError) {
                 uiState.value = uiState.value.copy(busy = null, error = e.message)
             } finally {
-                integer?.let { uiState.value = uiState.value.copy(busy = null) }
+                busyId?.let { uiState.value = uiState.value.copy(busy = null) }
             }
         }
     }
