@@ -54,8 +54,8 @@ public final class Store {
         return prefs.getString("token", null);
     }
 
-    public final void setToken(String str) {
-        prefs.edit().putString("token", str).apply();
+    public final void setToken(String token) {
+        prefs.edit().putString("token", token).apply();
     }
 
     public final String getHwid() {
@@ -67,24 +67,24 @@ public final class Store {
         return prefs.getInt("profile", 0);
     }
 
-    public final void setProfile(int i) {
-        prefs.edit().putInt("profile", i).apply();
+    public final void setProfile(int index) {
+        prefs.edit().putInt("profile", index).apply();
     }
 
     public final String getProfileName() {
         return prefs.getString("profile_name", null);
     }
 
-    public final void setProfileName(String str) {
-        prefs.edit().putString("profile_name", str).apply();
+    public final void setProfileName(String name) {
+        prefs.edit().putString("profile_name", name).apply();
     }
 
     public final String getConfigs() {
         return prefs.getString("configs", null);
     }
 
-    public final void setConfigs(String str) {
-        prefs.edit().putString("configs", str).apply();
+    public final void setConfigs(String configs) {
+        prefs.edit().putString("configs", configs).apply();
     }
 
     public final String getRegion() {
@@ -92,8 +92,8 @@ public final class Store {
         return str;
     }
 
-    public final void setRegion(String str) {
-        prefs.edit().putString("region", str).apply();
+    public final void setRegion(String region) {
+        prefs.edit().putString("region", region).apply();
     }
 
     public final String getTheme() {
@@ -101,32 +101,32 @@ public final class Store {
         return str;
     }
 
-    public final void setTheme(String str) {
-        prefs.edit().putString("theme", str).apply();
+    public final void setTheme(String theme) {
+        prefs.edit().putString("theme", theme).apply();
     }
 
     public final String getLastGood() {
         return prefs.getString("last_good", null);
     }
 
-    public final void setLastGood(String str) {
-        prefs.edit().putString("last_good", str).apply();
+    public final void setLastGood(String name) {
+        prefs.edit().putString("last_good", name).apply();
     }
 
     public final String getLastEmail() {
         return prefs.getString("email", null);
     }
 
-    public final void setLastEmail(String str) {
-        prefs.edit().putString("email", str).apply();
+    public final void setLastEmail(String email) {
+        prefs.edit().putString("email", email).apply();
     }
 
     public final String getMeJson() {
         return prefs.getString("me", null);
     }
 
-    public final void setMeJson(String str) {
-        prefs.edit().putString("me", str).apply();
+    public final void setMeJson(String json) {
+        prefs.edit().putString("me", json).apply();
     }
 
     // Rethrows checked exceptions without declaring them.
